@@ -1,0 +1,23 @@
+/*
+ * Supplies one app-wide AccountManager to Hilt, built from the application context rather than any
+ * activity context.
+ */
+package com.pellavio.driver.core.di.common
+
+import android.content.Context
+import com.pellavio.driver.core.di.common.account.AccountManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+class AccountModule {
+    @Provides
+    @Singleton
+    fun accountManager(
+        @ApplicationContext context: Context,
+    ): AccountManager {
+        return AccountManager(context)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Declares an Epoxy model for the empty-earnings row, with an empty holder and no bound data.
+ */
+package com.pellavio.driver.presentation.home.account.earning.epoxy
+
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.pellavio.base.utils.KotlinEpoxyHolder
+
+@EpoxyModelClass
+abstract class EmptyAvailableEarningEpoxyModel : EpoxyModelWithHolder<EmptyAvailableEarningEpoxyModel.Holder>() {
+
+    class Holder : KotlinEpoxyHolder()
+}

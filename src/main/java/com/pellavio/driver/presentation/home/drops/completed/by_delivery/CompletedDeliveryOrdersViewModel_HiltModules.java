@@ -1,0 +1,49 @@
+/*
+ * Ties CompletedDeliveryOrdersViewModel into Hilt through two Dagger modules. BindsModule
+ * contributes the injected instance to a ViewModel map keyed by its fully qualified class name,
+ * and KeyModule contributes that same name to a set of strings. The private constructors keep
+ * these holders from being instantiated.
+ */
+package com.pellavio.driver.presentation.home.drops.completed.by_delivery;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CompletedDeliveryOrdersViewModel_HiltModules {
+  private CompletedDeliveryOrdersViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key string must match the one KeyModule returns.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pellavio.driver.presentation.home.drops.completed.by_delivery.CompletedDeliveryOrdersViewModel")
+    public abstract ViewModel binds(CompletedDeliveryOrdersViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Returns a constant, so the set contribution never varies.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.pellavio.driver.presentation.home.drops.completed.by_delivery.CompletedDeliveryOrdersViewModel";
+    }
+  }
+}

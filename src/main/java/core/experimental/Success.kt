@@ -1,0 +1,6 @@
+package core.experimental
+
+/**
+ * The resource state that holds loaded data, which defaults to null.
+ */
+class Success<out T>(val data: T? = null) : Resource<T>()

@@ -1,0 +1,91 @@
+/*
+ * Describes one job from the driver jobs list, decoded by kotlinx.serialization from snake_case
+ * JSON keys that SerialName maps onto camelCase properties. Only id, orderStartTime, duration,
+ * type and restaurant have no default value. Every other property may be missing from the payload
+ * and then falls back to null, zero or an empty list.
+ */
+package feature.response.jobs.driver_jobs_list
+
+import feature.OrderType
+import feature.entity.drops.DropsCount
+import feature.response.Driver
+import feature.response.drops.DropsItem
+import feature.response.jobs.client_jobs_list.RatingResponse
+import feature.response.user_register.Restaurant
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Properties without SerialName (id, duration, bonus, transports) use the property name itself as
+ * the key. A key that is present with an explicit null yields null, not the default. type,
+ * transports and allDrops are var, so they can be reassigned after decoding.
+ */
+@Serializable
+data class DetailJobItemResponse(
+    val id: Int,
+
+    @SerialName("order_start_time")
+    val orderStartTime: Long,
+
+    val duration: Long,
+    val bonus: Int? = null,
+
+    @SerialName("updated_at")
+    val updateAt: Long? = 0,
+
+    @SerialName("last4")
+    val last4: String? = null,
+
+    @SerialName("requested_drivers_count")
+    val requestedDriversCount: Int? = null,
+
+    @SerialName("nudged_drivers_count")
+    val nudgedDriversCount: Int? = null,
+
+    @SerialName("all_drops_count")
+    val allDropsCount: Int? = null,
+
+    @SerialName("drops_done_count")
+    val dropsDoneCount: Int? = null,
+
+    @SerialName("drop_price")
+    val dropPrice: Int? = null,
+
+    @SerialName("driver_started_time")
+    val driverStartedTime: Long? = null,
+
+    @SerialName("drops_type")
+    val dropsType: DropsCount? = null,
+
+    @SerialName("estimation_distance")
+    val estimationDistance: Double?=0.0,
+
+    @SerialName("estimation_time")
+    val estimationDeliveryTime: Int?=0,
+
+    @SerialName("type")
+    var type: OrderType?,
+
+    @SerialName("restaurant")
+    val restaurant: Restaurant,
+
+    @SerialName("hired_driver")
+    val hiredDriver: Driver? = null,
+
+    @SerialName("transport")
+    val transport: DriverTransport? = null,
+
+    @SerialName("drops_prices_info")
+    val dropsPricesInfo: DropPriceInfo? = null,
+
+    @SerialName("current_order_price")
+    val currentOrderPrice: CurrentOrderPrice? = null,
+
+    var transports: List<DriverTransport>? = emptyList(),
+
+    @SerialName("all_drops")
+    var allDrops: List<DropsItem>? = emptyList(),
+
+    @SerialName("rating_from_client")
+    val ratingFromClient: RatingResponse? = null
+)

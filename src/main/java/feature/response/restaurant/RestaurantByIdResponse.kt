@@ -1,0 +1,12 @@
+/*
+ * Decodes a JSON object whose required restaurant key holds the Restaurant data.
+ */
+package feature.response.restaurant
+
+import feature.response.account.Restaurant
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RestaurantByIdResponse(
+    val restaurant: Restaurant
+)

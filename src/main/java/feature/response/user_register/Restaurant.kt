@@ -1,0 +1,29 @@
+/*
+ * Holds restaurant data decoded by kotlinx.serialization, mapping snake_case JSON keys to
+ * properties, and also implements java.io.Serializable.
+ */
+package feature.response.user_register
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Keys missing from the JSON take the defaults: address and hiresCount become null, createdAt
+ * becomes 0, and restaurantRating becomes 4.2. An explicit JSON null still decodes as null.
+ */
+@Serializable
+data class Restaurant(
+    val id: Int,
+    val title: String,
+    val manager: String,
+    @SerialName("manager_phone")
+    val managerPhone: String,
+    val address: Address? = null,
+    @SerialName("hires_count")
+    val hiresCount: Int? = null,
+    @SerialName("created_at")
+    val createdAt: Long? = 0L,
+    @SerialName("restaurant_rating")
+    val restaurantRating: Double? = 4.2
+
+) : java.io.Serializable

@@ -1,0 +1,12 @@
+/*
+ * Parcelable base that fixes describeContents to 0, leaving only writeToParcel to implement.
+ */
+package utils
+
+import android.os.Parcel
+import android.os.Parcelable
+
+interface KParcelable : Parcelable {
+    override fun describeContents(): Int { return 0 }
+    override fun writeToParcel(dest: Parcel?, flags: Int)
+}
