@@ -3,4 +3,4 @@ package core.experimental
 /**
  * The resource state that holds loaded data, which defaults to null.
  */
-class Success<out T>(val data: T? = null) : Resource<T>()
+class Success<T>(val data: T? = null) : Resource<T>()
