@@ -21,7 +21,7 @@ inline fun <reified T : Enum<T>> enumValueIgnoreCase(name: String?): T? {
 inline fun <reified T : Enum<T>> enumValueOrDefault(name: String?, default: T) : T {
     return name?.run {
         try {
-            enumValueOf(name.toUpperCase())
+            enumValueOf<T>(name.toUpperCase())
         } catch (e: IllegalArgumentException) {
             default
         }

@@ -10,3 +10,10 @@ interface KParcelable : Parcelable {
     override fun describeContents(): Int { return 0 }
     override fun writeToParcel(dest: Parcel?, flags: Int)
 }
+
+/**
+ * The CREATOR that @Parcelize generates for T, which Kotlin code cannot name directly.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T : Parcelable> parcelableCreator(): Parcelable.Creator<T> =
+    T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

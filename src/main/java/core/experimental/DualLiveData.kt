@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import core.experimental.ext.switchMapOnSelf
 
 class DualLiveData<T> : MutableLiveData<T>() {
-    private val _immutable by lazy { switchMapOnSelf(this) }
+    private val _immutable by lazy { switchMapOnSelf() }
 
     fun asLiveData(): LiveData<T> = _immutable
 }

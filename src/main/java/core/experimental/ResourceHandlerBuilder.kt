@@ -118,7 +118,7 @@ class ResourceHandlerBuilder<Type>(
             }
         }
         if (handleErrors) {
-            resource.onError { error ->
+            resource.onError { val error = this
                 when (strategy) {
                     Strategy.COMBINE -> {
                         // The contains check adds the default handler once, even across repeated

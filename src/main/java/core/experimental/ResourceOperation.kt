@@ -34,7 +34,7 @@ class ResourceOperation<T>(
                 liveData.postValue(
                     Resource.error(
                         throwable = error,
-                        body = if (error is RetrofitNetworkError.Http) error.details else null
+                        details = if (error is RetrofitNetworkError.Http) error.details else null
                     )
                 )
             }

@@ -1,6 +1,6 @@
 /*
  * Estimates prices from an ApproximatePriceEntity: each bound adds drops times hours times
- * dropsPrice, a transport price times getCountTime(millis), and the bonus, then rounds the sum.
+ * dropsPrice, a transport price times millis.getCountTime(), and the bonus, then rounds the sum.
  */
 package feature.entity.approximate_price
 
@@ -18,19 +18,19 @@ fun ApproximatePriceEntity.getAverage(hours: Double): Int {
     // Each bound is rounded before averaging, and the average is rounded again, so bounds 100 and
     // 151 give 125.5, then 126.
     return listOf(
-        (minDrops * hours * dropsPrice + minTransportPrice * getCountTime(millis) + bonus.toServerPrice()).toRoundedPrice(),
-        (maxDrops * hours * dropsPrice + maxTransportPrice * getCountTime(millis) + bonus.toServerPrice()).toRoundedPrice()
+        (minDrops * hours * dropsPrice + minTransportPrice * millis.getCountTime() + bonus.toServerPrice()).toRoundedPrice(),
+        (maxDrops * hours * dropsPrice + maxTransportPrice * millis.getCountTime() + bonus.toServerPrice()).toRoundedPrice()
     ).average().roundToInt()
 }
 
 fun ApproximatePriceEntity.getMinPrice(hours: Double): Int {
     val minTransportPrice = transportPrice.minOrNull() ?: 1
     val (minDrops, _) = dropsValue?.dropsCount() ?: 1 to 6
-    return (minDrops * hours * dropsPrice + minTransportPrice * getCountTime(millis) + bonus.toServerPrice()).toRoundedPrice()
+    return (minDrops * hours * dropsPrice + minTransportPrice * millis.getCountTime() + bonus.toServerPrice()).toRoundedPrice()
 }
 
 fun ApproximatePriceEntity.getMaxPrice(hours: Double): Int? {
     val maxTransportPrice = transportPrice.maxOrNull() ?: 1
     val (_, maxDrops) = dropsValue?.dropsCount() ?: 1 to 6
-    return (maxDrops * hours * dropsPrice + maxTransportPrice * getCountTime(millis) + bonus.toServerPrice()).toRoundedPrice()
+    return (maxDrops * hours * dropsPrice + maxTransportPrice * millis.getCountTime() + bonus.toServerPrice()).toRoundedPrice()
 }

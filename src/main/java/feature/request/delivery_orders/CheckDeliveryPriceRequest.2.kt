@@ -9,7 +9,7 @@ import feature.request.drops.CreateDropRequest
 
 fun CreateDropRequest.toCheckDeliveryPrice(): CheckDeliveryPriceRequest {
     return CheckDeliveryPriceRequest(
-        typlessAddress = if (
+        address = if (
             typlessStreetAndNumber.isNullOrBlank()
             || typlessZip.isNullOrBlank()
         ) {
@@ -22,7 +22,7 @@ fun CreateDropRequest.toCheckDeliveryPrice(): CheckDeliveryPriceRequest {
         country = country,
         city = city,
         street = street,
-        streetNum = streetNumber,
+        streetNumber = streetNumber,
         lat = lat,
         lng = lng,
         bonus = bonus
@@ -32,11 +32,11 @@ fun CreateDropRequest.toCheckDeliveryPrice(): CheckDeliveryPriceRequest {
 
 fun AddressDetailEntity.toCheckDeliveryPrice(): CheckDeliveryPriceRequest {
     return CheckDeliveryPriceRequest(
-        typlessAddress = primary,
+        address = primary,
         country = country,
         city = city,
         street = street,
-        streetNum = streetNumber,
+        streetNumber = streetNumber,
         lat = lat.toDouble(),
         lng = lng.toDouble(),
     )

@@ -9,11 +9,13 @@
  */
 package feature.response.account
 
+import utils.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import data.net.base.VerificationStatus
 import feature.response.jobs.client_jobs_list.RatingResponse
 import feature.response.jobs.driver_jobs_list.DriverTransport
+import feature.response.user_register.Restaurant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -240,9 +242,9 @@ data class User(
             val totalHoursPayed = if (parcel.readInt() == 0) null else parcel.readLong()
 
             // Handle phone
-            val phone = if (parcel.readInt() == 0) null else Phone.CREATOR.createFromParcel(parcel)
+            val phone = if (parcel.readInt() == 0) null else parcelableCreator<Phone>().createFromParcel(parcel)
             // Handle avatar
-            val avatar = if (parcel.readInt() == 0) null else Avatar.CREATOR.createFromParcel(parcel)
+            val avatar = if (parcel.readInt() == 0) null else parcelableCreator<Avatar>().createFromParcel(parcel)
 
             // Handle restaurants list
             val restaurants = if (parcel.readInt() == 0) null else {

@@ -3,7 +3,7 @@
  */
 package feature.response.restaurant
 
-import feature.response.account.Restaurant
+import feature.response.user_register.Restaurant
 import kotlinx.serialization.Serializable
 
 @Serializable

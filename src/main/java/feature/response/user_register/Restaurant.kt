@@ -4,6 +4,8 @@
  */
 package feature.response.user_register
 
+import android.os.Parcel
+import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,4 +28,33 @@ data class Restaurant(
     @SerialName("restaurant_rating")
     val restaurantRating: Double? = 4.2
 
-) : java.io.Serializable
+) : java.io.Serializable, Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(title)
+        parcel.writeString(manager)
+        parcel.writeString(managerPhone)
+        parcel.writeSerializable(address)
+        parcel.writeValue(hiresCount)
+        parcel.writeValue(createdAt)
+        parcel.writeValue(restaurantRating)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Restaurant> = object : Parcelable.Creator<Restaurant> {
+            override fun createFromParcel(parcel: Parcel) = Restaurant(
+                parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readSerializable() as Address?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Long::class.java.classLoader) as Long?,
+                parcel.readValue(Double::class.java.classLoader) as Double?
+            )
+
+            override fun newArray(size: Int): Array<Restaurant?> = arrayOfNulls(size)
+        }
+    }
+}

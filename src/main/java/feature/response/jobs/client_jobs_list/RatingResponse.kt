@@ -6,6 +6,7 @@
  */
 package feature.response.jobs.client_jobs_list
 
+import utils.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import feature.response.approximate_price_variable.TransportType
@@ -97,7 +98,7 @@ data class RatingResponse(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else TransportType.valueOf(parcel.readString()!!),
-                if (parcel.readInt() != 0) RatingRestaurant.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<RatingRestaurant>().createFromParcel(parcel) else null
             )
         }
 

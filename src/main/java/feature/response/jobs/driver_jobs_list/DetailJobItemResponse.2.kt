@@ -14,31 +14,31 @@ import utils.toRoundedPrice
  * scaled drop price.
  */
 fun DetailJobItemResponse.mapJobDriverProfileEntity() = JobDriverProfileEntity(
-    id = id,
+    jobId = id,
     phone = hiredDriver?.phone?.phone ?: "",
-    imageUrl = hiredDriver?.avatar?.fileName ?: "",
-    driverRating = hiredDriver?.driverRating?.let {
+    avatarPath = hiredDriver?.avatar?.fileName ?: "",
+    rating = hiredDriver?.driverRating?.takeIf { it.isNotEmpty() }?.let {
         // A null rating counts as 1.0, so ratings [4, null] average (4 + 1) / 2 = 2.5; an empty
-        // list gives 0.0 / 0, which is NaN.
+        // list gives no rating.
         it.sumOf { it.rating?.toDouble() ?: 1.0 } / it.size
     },
-    shortName = hiredDriver?.name + " " + (hiredDriver?.lastName?.first() ?: "") + ".",
-    dropsDone = dropsDoneCount ?: 0,
-    allDrops = allDropsCount ?: 0,
-    driverStartedTime = driverStartedTime ?: 0,
-    duration = duration,
-    pricePerOneDrop = dropPrice.toRoundedPrice()
+    fullName = (hiredDriver?.name ?: "") + " " + (hiredDriver?.lastName?.firstOrNull() ?: "") + ".",
+    dropsDelivered = dropsDoneCount ?: 0,
+    dropsAllCount = allDropsCount ?: 0,
+    shiftTime = driverStartedTime ?: 0,
+    requiredTime = duration,
+    currentSiftPrice = dropPrice.toRoundedPrice()
         .times(currentOrderPrice?.currentDropsDonePrice ?: 0).toDouble()
         .plus(currentOrderPrice?.currentTimePrice?.div(100) ?: 0.0)
         .plus(bonus?.toDouble() ?: 0.0),
-    priceReceived = (dropsPricesInfo?.card ?: 0)
+    dropTotalCount = (dropsPricesInfo?.card ?: 0)
         .plus(dropsPricesInfo?.cash ?: 0)
         .plus(dropsPricesInfo?.paid ?: 0)
         .toRoundedPrice(),
     transportType = transport?.type ?: hiredDriver?.transport?.type
     ?: TransportType.BIKE,
-    isMineTransport = transport?.isProvided ?: hiredDriver?.transport?.isProvided ?: false,
+    transportProvided = transport?.isProvided ?: hiredDriver?.transport?.isProvided ?: false,
     driverId = hiredDriver?.id,
-    driverTransportPrice = hiredDriver?.transport?.price,
-    driverArea = hiredDriver?.areaTitle
+    transportPrice = hiredDriver?.transport?.price,
+    areaTitle = hiredDriver?.areaTitle
 )

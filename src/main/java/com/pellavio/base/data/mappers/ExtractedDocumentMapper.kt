@@ -24,14 +24,14 @@ object ExtractedDocumentMapper: Mapper<ExtractDocumentResponse, ExtractedDocumen
 
     override fun map(input: ExtractDocumentResponse) =
         ExtractedDocumentModel(
-            filename = input.fileName,
+            fileName = input.fileName,
             objectId = input.objectId ?: "",
-            address = getValueByFieldName("address1", input.extractedFields),
-            zipCode = getValueByFieldName("zip", input.extractedFields),
-            price =  getValueByFieldName("total_price", input.extractedFields)?.toDouble(),
-            payment = getValueByFieldName("type_payment", input.extractedFields),
-            number =  getValueByFieldName("phone_client", input.extractedFields),
-            fields = input.extractedFields
+            address1 = getValueByFieldName("address1", input.extractedFields),
+            zip = getValueByFieldName("zip", input.extractedFields),
+            total =  getValueByFieldName("total_price", input.extractedFields)?.toDouble(),
+            paymentType = getValueByFieldName("type_payment", input.extractedFields),
+            phoneNumber =  getValueByFieldName("phone_client", input.extractedFields),
+            allExtractedFields = input.extractedFields
         )
 
 }

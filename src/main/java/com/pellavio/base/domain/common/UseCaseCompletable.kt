@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Completable
 
 abstract class UseCaseCompletable<in Params>: UseCase<Completable, Params>() {
 
-    abstract fun run_2(params: Params): Completable
+    fun run_2(params: Params): Completable = run(params)
 }

@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Single
 
 abstract class UseCaseSingle<Type, in Params> : UseCase<Single<Type>, Params>() {
 
-    abstract fun run_2(params: Params): Single<Type>
+    fun run_2(params: Params): Single<Type> = run(params)
 }

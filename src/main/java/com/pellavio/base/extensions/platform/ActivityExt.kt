@@ -68,7 +68,7 @@ fun Activity.isKeyboardOpen(): Boolean {
     // For example, a 2000px root with a 1200px visible frame gives 800, which is over 150px when
     // 50dp converts to 150px, so the keyboard counts as open.
     val heightDiff = this.getRootView().height - visibleBounds.height()
-    val marginOfError = convertDpToPx(this, 50F)
+    val marginOfError = convertDpToPx(50F)
     return heightDiff > marginOfError
 }
 

@@ -381,7 +381,7 @@ fun View.adjustBottomPositionDueToNavBar() {
         params.marginStart,
         params.topMargin,
         params.marginEnd,
-        params.bottomMargin + getNavigationBarHeight(context)
+        params.bottomMargin + context.getNavigationBarHeight()
     )
 }
 

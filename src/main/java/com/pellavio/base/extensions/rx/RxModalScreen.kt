@@ -49,7 +49,7 @@ object RxModalScreen {
 
     fun alert(context: Activity, @StringRes title: Int, @StringRes message: Int, @StringRes okText: Int = android.R.string.ok): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            val dialog = alert(context) {
+            val dialog = context.alert {
                 setTitle(title)
                 setMessage(message)
                 // The only emission comes from this okButton callback, always with true.
@@ -72,7 +72,7 @@ object RxModalScreen {
      */
     fun alert(context: Activity, @StringRes title: Int, message: String, @StringRes okText: Int = android.R.string.ok): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            val dialog = alert(context) {
+            val dialog = context.alert {
                 setTitle(title)
                 setMessage(message)
                 okButton(okText) {
