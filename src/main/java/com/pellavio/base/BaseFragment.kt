@@ -134,7 +134,7 @@ abstract class BaseFragment : BaseCoreFragment(), LiveDataResourceReadyView {
         dialog.show()
     }
 
-    override fun handleError(t: Throwable?) {
+    override fun handleError(t: Throwable) {
         (activity as? LiveDataResourceReadyView)?.handleError(t)
     }
 
@@ -143,10 +143,11 @@ abstract class BaseFragment : BaseCoreFragment(), LiveDataResourceReadyView {
     }
 
     /**
-     * Returns null when there is no activity or it does not implement LiveDataResourceReadyView.
+     * Returns an empty string when there is no activity or it does not implement
+     * LiveDataResourceReadyView.
      */
-    override fun handleFailure(failure: Failure): String? {
-        return (activity as? LiveDataResourceReadyView)?.handleFailure(failure)
+    override fun handleFailure(failure: Failure): String {
+        return (activity as? LiveDataResourceReadyView)?.handleFailure(failure) ?: ""
     }
 
     override fun showProgress(requestId: Int?) {

@@ -122,30 +122,30 @@ fun Context.showExtendShiftDialog(transportPrice: Int, function: () -> Unit) {
     dialog.findViewById<MaterialTextView>(R.id.tvShiftExtension).text = getString(
         R.string.shift_extension_price,
         getString(R.string.currencySymbol),
-        (transportPrice * getTimeFactor(this, mills)).toRoundedPrice()
+        (transportPrice * getTimeFactor(mills)).toRoundedPrice()
     )
     dialog.findViewById<MaterialTextView>(R.id.tvShiftExtension).makeTextBoldWithoutLink(getString(
         R.string.budge_price,
         getString(R.string.currencySymbol),
-        (transportPrice * getTimeFactor(this, mills)).toRoundedPrice()
+        (transportPrice * getTimeFactor(mills)).toRoundedPrice()
     ) to R.font.montserrat_bold)
     // Shows the starting duration of 3_600_000 ms, which is one hour, as formatted by getTime.
-    dialog.findViewById<MaterialTextView>(R.id.tvApproximateDuration).text = getTime(this, mills)
+    dialog.findViewById<MaterialTextView>(R.id.tvApproximateDuration).text = getTime(mills)
     // Each plus press adds 1_800_000 ms, half an hour. For example, 3_600_000 becomes 5_400_000
     // (1.5 h) and then 7_200_000 (2 h). The duration label and the price are rebuilt from the new
     // value. There is no upper limit.
     dialog.findViewById<MaterialButton>(R.id.btnPlus).onClick {
         mills += 1_800_000L
-        dialog.findViewById<MaterialTextView>(R.id.tvApproximateDuration).text = getTime(this, mills)
+        dialog.findViewById<MaterialTextView>(R.id.tvApproximateDuration).text = getTime(mills)
         dialog.findViewById<MaterialTextView>(R.id.tvShiftExtension).text = getString(
             R.string.shift_extension_price,
             getString(R.string.currencySymbol),
-            (transportPrice * getTimeFactor(this, mills)).toRoundedPrice()
+            (transportPrice * getTimeFactor(mills)).toRoundedPrice()
         )
         dialog.findViewById<MaterialTextView>(R.id.tvShiftExtension).makeTextBoldWithoutLink(getString(
             R.string.budge_price,
             getString(R.string.currencySymbol),
-            (transportPrice * getTimeFactor(this, mills)).toRoundedPrice()
+            (transportPrice * getTimeFactor(mills)).toRoundedPrice()
         ) to R.font.montserrat_bold)
     }
     dialog.findViewById<MaterialButton>(R.id.btnMinus).onClick {
@@ -153,16 +153,16 @@ fun Context.showExtendShiftDialog(transportPrice: Int, function: () -> Unit) {
         // further press at 3_600_000 changes nothing, so the duration never drops below an hour.
         if (mills > 3_600_000L) {
             mills -= 1_800_000L
-            dialog.findViewById<MaterialTextView>(R.id.tvApproximateDuration).text = getTime(this, mills)
+            dialog.findViewById<MaterialTextView>(R.id.tvApproximateDuration).text = getTime(mills)
             dialog.findViewById<MaterialTextView>(R.id.tvShiftExtension).text = getString(
                 R.string.shift_extension_price,
                 getString(R.string.currencySymbol),
-                (transportPrice * getTimeFactor(this, mills)).toRoundedPrice()
+                (transportPrice * getTimeFactor(mills)).toRoundedPrice()
             )
             dialog.findViewById<MaterialTextView>(R.id.tvShiftExtension).makeTextBoldWithoutLink(getString(
                 R.string.budge_price,
                 getString(R.string.currencySymbol),
-                (transportPrice * getTimeFactor(this, mills)).toRoundedPrice()
+                (transportPrice * getTimeFactor(mills)).toRoundedPrice()
             ) to R.font.montserrat_bold)
         }
     }

@@ -7,6 +7,7 @@
 package com.pellavio.base.extensions.platform
 
 import android.view.MotionEvent
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
@@ -59,3 +60,5 @@ fun MaterialAutoCompleteTextView.addRightDrawableListener(listener: () -> Unit) 
         hasConsumed
     }
 }
+
+fun TextView.getString(): String = text.toString()
