@@ -7,7 +7,7 @@
 
 Sources listed in build/excluded-sources.txt stay out of the build (README.md says why).
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -75,30 +75,39 @@ def stage_app_res(dst):
     return graphs
 
 
+def unpack(aar, classes):
+    """Unpacks an AAR and copies its classes into one folder; returns the unpacked folder."""
+    name = os.path.basename(aar)[:-4]
+    x = os.path.join(T, 'aar-x', name)
+    zipfile.ZipFile(aar).extractall(x)
+    for jar in [os.path.join(x, 'classes.jar')] + glob.glob(os.path.join(x, 'libs', '*.jar')):
+        if not os.path.exists(jar):
+            continue
+        with zipfile.ZipFile(jar) as z:
+            for entry in z.namelist():
+                if entry.endswith('/'):
+                    continue
+                target = entry
+                if entry.startswith('META-INF/') and entry.endswith('.kotlin_module'):
+                    # same-named module files in several AARs: keep each
+                    target = 'META-INF/%s-%s' % (name, os.path.basename(entry))
+                out = os.path.join(classes, target)
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                with open(out, 'wb') as f:
+                    f.write(z.read(entry))
+    return x
+
+
 def resources():
-    for d in ('aar-x', 'aar-classes', 'res-staged', 'generated-r'):
+    for d in ('aar-x', 'aar-classes', 'aar-test-classes', 'res-staged', 'generated-r'):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
+    for aar in glob.glob(os.path.join(T, 'aar-test', '*.aar')):
+        unpack(aar, os.path.join(T, 'aar-test-classes'))
     classes = os.path.join(T, 'aar-classes')
     packages, res_dirs = [], []
     for aar in sorted(glob.glob(os.path.join(T, 'aar', '*.aar'))):
         name = os.path.basename(aar)[:-4]
-        x = os.path.join(T, 'aar-x', name)
-        zipfile.ZipFile(aar).extractall(x)
-        for jar in [os.path.join(x, 'classes.jar')] + glob.glob(os.path.join(x, 'libs', '*.jar')):
-            if not os.path.exists(jar):
-                continue
-            with zipfile.ZipFile(jar) as z:
-                for entry in z.namelist():
-                    if entry.endswith('/'):
-                        continue
-                    target = entry
-                    if entry.startswith('META-INF/') and entry.endswith('.kotlin_module'):
-                        # same-named module files in several AARs: keep each
-                        target = 'META-INF/%s-%s' % (name, os.path.basename(entry))
-                    out = os.path.join(classes, target)
-                    os.makedirs(os.path.dirname(out), exist_ok=True)
-                    with open(out, 'wb') as f:
-                        f.write(z.read(entry))
+        x = unpack(aar, classes)
         package = re.search(r'package="([^"]+)"', read(os.path.join(x, 'AndroidManifest.xml'))).group(1)
         res = os.path.join(x, 'res')
         if os.path.isdir(res) and os.listdir(res):
@@ -139,14 +148,20 @@ def excluded():
     return patterns
 
 
+def glob_regex(pattern):
+    """A path glob: * stays inside a folder, ** crosses folders."""
+    return re.compile(re.escape(pattern).replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$')
+
+
 def sources(folders, patterns=()):
+    patterns = [glob_regex(p) for p in patterns]
     found = []
     for folder in folders:
         for path in glob.glob(os.path.join(ROOT, folder, '**', '*.*'), recursive=True):
             rel = os.path.relpath(path, ROOT)
             if not rel.endswith(('.kt', '.java')):
                 continue
-            if any(fnmatch.fnmatch(rel, p) or rel.startswith(p.rstrip('*')) and p.endswith('/**') for p in patterns):
+            if any(p.match(rel) for p in patterns):
                 continue
             found.append(path)
     return sorted(found)
@@ -193,7 +208,8 @@ def compile_main():
 
 def compile_tests():
     srcs = sources(['src/test/kotlin', 'src/test/java'])
-    cp = classpath('test.classpath', os.path.join(T, 'test-classes'), os.path.join(T, 'classes'))
+    cp = classpath('test.classpath', os.path.join(T, 'test-classes'), os.path.join(T, 'classes'),
+                   os.path.join(T, 'aar-test-classes'))
     os.makedirs(os.path.join(T, 'test-classes'), exist_ok=True)
     kotlinc(srcs, cp, 'test-classes', '-Xfriend-paths=' + os.path.join(T, 'classes'))
     javac(srcs, cp, 'test-classes')

@@ -1,5 +1,6 @@
 package core.experimental
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Single
 import network.core.experimental.BadRequest
@@ -10,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ResourceOperationTest {
 
     private val liveData = MutableLiveData<Resource<String>>()
@@ -26,6 +29,7 @@ class ResourceOperationTest {
     @Test
     fun `starts loading, then success carries the data`() {
         ResourceOperation(liveData, loadingOnCreate = true)
+        ShadowLooper.idleMainLooper()
         assertTrue(liveData.value is Loading)
         var data: String? = null
         run(Single.just("ok"))!!.onSuccess { data = this }
