@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.pellavio.base.R
 import com.pellavio.base.extensions.platform.getTime
 import com.pellavio.base.extensions.platform.getTimeFactor
-import com.pellavio.base.utils.getCountTime
+import utils.getCountTime
 import com.pellavio.base.utils.toRoundedPrice
 import feature.entity.approximate_price.ApproximatePriceEntity
 import feature.entity.approximate_price.getMaxPrice
@@ -40,7 +40,7 @@ class ApproxPriceController(
                 // Kotlin's hashCode on a null millis returns 0, so a missing time still gives a
                 // stable id.
                 id(approximatePrice.millis.hashCode())
-                titleValue(getTime(context, approximatePrice.millis ?: 0))
+                titleValue(context.getTime(approximatePrice.millis ?: 0))
                 resIcon(R.drawable.ic_clock)
 
                 if (minTranspPrice == maxTranspPrice) {
@@ -56,7 +56,7 @@ class ApproxPriceController(
                         context.getString(
                             R.string.section_single_approx_value,
                             context.getString(R.string.currencySymbol),
-                            (minTranspPrice * getCountTime(approximatePrice.millis)).toRoundedPrice()
+                            (minTranspPrice * approximatePrice.millis.getCountTime()).toRoundedPrice()
                         )
                     )
                 } else {
@@ -73,8 +73,8 @@ class ApproxPriceController(
                         context.getString(
                             R.string.section_approx_value,
                             context.getString(R.string.currencySymbol),
-                            (minTranspPrice * getCountTime(approximatePrice.millis)).toRoundedPrice(),
-                            (maxTranspPrice * getCountTime(approximatePrice.millis)).toRoundedPrice()
+                            (minTranspPrice * approximatePrice.millis.getCountTime()).toRoundedPrice(),
+                            (maxTranspPrice * approximatePrice.millis.getCountTime()).toRoundedPrice()
                         )
                     )
                 }
@@ -87,7 +87,7 @@ class ApproxPriceController(
             val (minDrops, maxDrops) = dropsCountMinMax
             // This one factor scales drop counts in the drops row and is also passed to the
             // total's min and max.
-            val timeFactor = getTimeFactor(context, approximatePrice.millis ?: 0)
+            val timeFactor = context.getTimeFactor(approximatePrice.millis ?: 0)
 
 
 

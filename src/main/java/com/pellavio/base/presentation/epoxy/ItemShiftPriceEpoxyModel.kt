@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.textview.MaterialTextView
 import com.pellavio.base.R
-import com.pellavio.base.extensions.platform.ViewExt
+import com.pellavio.base.extensions.platform.manageVisibility
 import com.pellavio.base.utils.KotlinEpoxyHolder
 
 abstract class ItemShiftPriceEpoxyModel : EpoxyModelWithHolder<ItemShiftPriceEpoxyModel.Holder>() {
@@ -48,10 +48,10 @@ abstract class ItemShiftPriceEpoxyModel : EpoxyModelWithHolder<ItemShiftPriceEpo
         holder.tvApproxTitle.text = titleValue
         holder.tvApproxRate.text = rateValue
         holder.tvApproxPrice.text = priceValue
-        // Logs the flag on every bind, then hands it to ViewExt.manageVisibility for the
+        // Logs the flag on every bind, then hands it to manageVisibility for the
         // description view.
         Log.d("ItemShiftPrice", isNeedApprox.toString())
-        ViewExt.manageVisibility(holder.tvApproxPriceDescription,isNeedApprox)
+        holder.tvApproxPriceDescription.manageVisibility(isNeedApprox)
     }
 
     class Holder : KotlinEpoxyHolder() {
