@@ -184,7 +184,7 @@ def kotlinc(srcs, cp, out, *extra):
                            '-P', 'plugin:org.jetbrains.kotlin.android:package=' + APP_PACKAGE,
                            '-P', 'plugin:org.jetbrains.kotlin.android:variant=main;' + os.path.join(ROOT, 'src/main/res')] +
                    ['-Xplugin=' + p for p in plugins] + list(extra) + srcs))
-    run(['java', '-Xmx6g', '-cp', os.path.join(T, 'kotlinc', '*'),
+    run(['java', '-Xmx4g', '-cp', os.path.join(T, 'kotlinc', '*'),
          'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
 
 
