@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.pellavio.base.R
-import com.pellavio.base.extensions.platform.ViewExt
+import com.pellavio.base.extensions.platform.onClick
 
 import feature.entity.SearchAddressEntity
 
@@ -33,7 +33,7 @@ class PlaceArrayAdapter(
         // The listener is set again on every bind, so a recycled row reports the address at its
         // current position.
         view?.findViewById<LinearLayoutCompat>(R.id.itemView)?.let { itemView ->
-            ViewExt.onClick(itemView) {
+            itemView.onClick {
                 click(address)
             }
         }

@@ -81,8 +81,8 @@ class SearchPlace constructor(context: Context, key: String) {
                     val entities = this.autocompletePredictions.map {
                         SearchAddressEntity(
                             placeId = it.placeId,
-                            primaryText = it.getPrimaryText(null).toString(),
-                            secondaryText = it.getSecondaryText(null).toString())
+                            primary = it.getPrimaryText(null).toString(),
+                            secondary = it.getSecondaryText(null).toString())
                     }.toTypedArray()
                     // An empty prediction list still calls success, with an empty array.
                     success(entities)
@@ -134,14 +134,14 @@ class SearchPlace constructor(context: Context, key: String) {
 
                 val addressDetail = AddressDetailEntity(
                     country = country,
-                    name = name,
+                    city = name,
                     street = street,
-                    building = building,
+                    streetNumber = building,
                     lat = location?.latitude.toString(),
                     lng = location?.longitude.toString(),
                     primary = address.primary,
                     secondary = address.secondary,
-                    zipCode = components?.getField("postal_code")
+                    zip = components?.getField("postal_code")
                 )
                 function(addressDetail)
             }

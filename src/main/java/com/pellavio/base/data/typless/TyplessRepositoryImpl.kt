@@ -44,8 +44,7 @@ class TyplessRepositoryImpl(private val context: Context,
             fieldName, fileName,
             RequestBody.create(
                 MediaType.parse("application/octet-stream"),
-                getStreamByteFromImage(
-                    filePath = filePath,
+                filePath.getStreamByteFromImage(
                     context= context
                 ) ?: ByteArray(0)
             )

@@ -7,7 +7,7 @@
 package com.pellavio.driver.data.feature.auth
 
 import android.content.Context
-import com.pellavio.base.extensions.platform.StringExtKt
+import com.pellavio.base.extensions.platform.getStreamByteFromImage
 import com.pellavio.driver.domain.feature.auth.AuthRepository
 import data.net.base.BaseResponse
 import feature.entity.auth.RegisterEntity
@@ -41,11 +41,11 @@ class AuthRepositoryImpl(
     }
 
     override fun registerToken(request: RegisterTokenRequest): Completable {
-        return service.registerToken(request = request)
+        return service.registerToken(body = request)
     }
 
     /**
-     * Either part may be null: with no user the service gets a null params body, and with no
+     * Either part may be null: with no user the service gets a null user body, and with no
      * avatar path the avatar part stays null.
      */
     override fun registerUser(params: RegisterEntity): Single<BaseResponse<UserResponse>> {
@@ -65,7 +65,7 @@ class AuthRepositoryImpl(
 
             // If the helper returns no bytes, the fallback below still sends the part, with an
             // empty body under the file's name.
-            val byteArray = StringExtKt.getStreamByteFromImage(path, context)
+            val byteArray = path.getStreamByteFromImage(context)
 
             val requestBody = RequestBody.create(mediaType, byteArray ?: byteArrayOf())
 
@@ -77,12 +77,12 @@ class AuthRepositoryImpl(
 
 
         return service.registerUser(
-            params = user,
+            user = user,
             avatar = avatar
         )
     }
 
     override fun deleteToken(request: RegisterTokenRequest): Completable {
-        return service.deleteToken(request = request)
+        return service.deleteToken(body = request)
     }
 }

@@ -33,9 +33,9 @@ interface DeliveryOrdersRepository {
         id: Int
     ): Completable
     /**
-     * Every status change carries a Location along with the order id.
+     * Every status change carries the order id and, when known, a Location.
      */
-    fun setDriverDeliveryOrderStatus(status: OrderStatus, id: Int, location: Location): Completable
+    fun setDriverDeliveryOrderStatus(status: OrderStatus, id: Int, location: Location?): Completable
     fun getDriverDeliveryOrderDetailsWaiting(): Single<BaseResponse<List<DeliveryOrderDetailsWaiting>>>
     fun getDriverDeliveryOrderDetails(id: Int): Single<BaseResponse<DriverDeliveryOrder>>
 }

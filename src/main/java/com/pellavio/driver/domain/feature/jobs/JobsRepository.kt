@@ -40,7 +40,7 @@ interface JobsRepository {
 
     fun onMyWay(orderId: Int): Completable
 
-    fun clockIn(orderId: Int, location: Location): Completable
+    fun clockIn(orderId: Int, location: Location?): Completable
 
     fun endJob(orderId: Int): Completable
 

@@ -27,7 +27,7 @@ interface UserRepository {
     /**
      * avatarPath is nullable, so a profile edit can be sent with or without an avatar.
      */
-    fun driverEditProfile(avatarPath: String?, request: EditDriverProfileRequest): Single<BaseResponse<UserProfileResponse>>
+    fun driverEditProfile(avatarPath: String?, request: EditDriverProfileRequest?): Single<BaseResponse<UserProfileResponse>>
     /**
      * Both insurance strings are nullable, matching the scooter and car documents that
      * DriverModerationInfo reads back as optional fields.

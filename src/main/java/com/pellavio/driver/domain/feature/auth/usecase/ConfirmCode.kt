@@ -20,10 +20,10 @@ class ConfirmCode @Inject constructor(
     override fun run(params: Pair<String, String>): Single<ConfirmCodeResponse> {
         // The pair order matters: the first value is the phone and the second is the code.
         val (phone, code) = params
-        // The role is always "driver", and map keeps only BaseResponse.data.
+        // The type is always "driver", and map keeps only BaseResponse.data.
         return repository.confirmCode(
             ConfirmCodeRequest(
-                phone = phone, code = code, role = "driver"
+                phone = phone, code = code, type = "driver"
             )
         ).map { it.data }
     }

@@ -15,13 +15,13 @@ import javax.inject.Inject
 class DeleteFCMToken @Inject constructor(private val repository: AuthRepository):
     UseCase<Completable, String>() {
     /**
-     * Only fcmToken is set from params, so the request's token field keeps its default, unlike in
+     * Only token is set from params, so the request's oldToken field keeps its default, unlike in
      * RegisterFCMToken.
      */
     override fun run(params: String): Completable =
         repository.deleteToken(
             request = RegisterTokenRequest(
-                fcmToken = params
+                token = params
             )
         )
 }

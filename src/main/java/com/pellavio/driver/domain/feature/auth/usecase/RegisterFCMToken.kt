@@ -14,16 +14,16 @@ import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 class RegisterFCMToken @Inject constructor(private val repository: AuthRepository):
-    UseCase<Completable, Pair<String, String>>() {
+    UseCase<Completable, Pair<String?, String>>() {
     /**
-     * The pair order matters: first becomes token and second becomes fcmToken. A swapped pair is
+     * The pair order matters: first becomes oldToken and second becomes token. A swapped pair is
      * not detected here.
      */
-    override fun run(params: Pair<String, String>): Completable =
+    override fun run(params: Pair<String?, String>): Completable =
         repository.registerToken(
             request = RegisterTokenRequest(
-                token = params.first,
-                fcmToken = params.second
+                oldToken = params.first,
+                token = params.second
             )
         )
 }

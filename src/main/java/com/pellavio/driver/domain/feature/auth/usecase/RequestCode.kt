@@ -1,6 +1,6 @@
 /*
  * Requests a verification code for a phone number and emits the unwrapped response body. The
- * request always carries the driver role.
+ * request always carries the driver type.
  */
 package com.pellavio.driver.domain.feature.auth.usecase
 
@@ -25,7 +25,7 @@ class RequestCode @Inject constructor(
         repository.sendPhone(
             RequestCodeRequest(
                 phone = params,
-                role = "driver"
+                type = "driver"
             )
         ).map { it.data }
 

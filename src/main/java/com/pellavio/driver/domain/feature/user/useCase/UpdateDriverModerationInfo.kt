@@ -13,11 +13,12 @@ import javax.inject.Inject
 
 class UpdateDriverModerationInfo @Inject constructor(
     private val repository: UserRepository
-) : UseCase<Completable, Triple<List<TransportRequest>,String, String>>() {
+) : UseCase<Completable, Triple<List<TransportRequest>, String?, String?>>() {
     /**
-     * The Triple is positional: first is the transport list, second the user id, third the user
-     * token. Swapping the two strings would send each to the wrong repository parameter.
+     * The Triple is positional: first is the transport list, second the scooter insurance photo,
+     * third the car insurance photo. Swapping the two strings would send each to the wrong
+     * repository parameter.
      */
-    override fun run(params: Triple<List<TransportRequest>, String, String>): Completable =
-        repository.updateDriverModerationInfo(params = UpdateTransportRequest(params.first),userId = params.second, userToken = params.third)
+    override fun run(params: Triple<List<TransportRequest>, String?, String?>): Completable =
+        repository.updateDriverModerationInfo(request = UpdateTransportRequest(params.first), insuranceScooter = params.second, insuranceCar = params.third)
 }
