@@ -20,5 +20,5 @@ class GetStatusDocumentsModerationUseCase @Inject constructor(
      * The Single emits the payload rather than the envelope, and a null data payload ends it with
      * an error.
      */
-    override fun run(params: None) = repository.getStatusDocumentsModeration().map { it.data }
+    override fun run(params: None): Single<DriverStatusDocsModeration> = repository.getStatusDocumentsModeration().map { it.data }
 }
