@@ -6,7 +6,7 @@ package com.pellavio.driver.presentation.tutorial
 
 import com.pellavio.driver.core.di.common.account.AccountManager
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.SingleLiveEvent
+import core.experimental.SingleLiveEvent
 import javax.inject.Inject
 
 class ShiftVideoTutorialViewModel @Inject constructor(

@@ -12,7 +12,7 @@ import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.client.core.di.common.account.Account
 import com.pellavio.driver.core.di.common.account.AccountManager
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.ResourceLiveData
+import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.domain.feature.auth.usecase.RegisterFCMToken
 import com.pellavio.driver.domain.feature.auth.usecase.RegisterUser
 import com.pellavio.driver.utils.extentions.loge
