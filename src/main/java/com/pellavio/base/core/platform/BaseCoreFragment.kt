@@ -31,10 +31,10 @@ abstract class BaseCoreFragment: Fragment(){
 
     protected fun simpleName() = this.javaClass.simpleName
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val res = getLayoutRes()
+        val res = layoutRes
 
         return when{
             // A non-positive layout id means the fragment has no view.
