@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OnboardingFragment :
-    BaseFragment(),
+    Hilt_OnboardingFragment(),
     OnboardingEpoxyController.Listener {
 
     override val layoutRes = R.layout.fragment_onboarding

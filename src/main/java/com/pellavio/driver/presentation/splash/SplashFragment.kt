@@ -10,13 +10,13 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.pellavio.base.core.platform.BaseFragment
+import com.pellavio.base.BaseFragment
 import com.pellavio.driver.R
 import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     override val layoutRes = R.layout.fragment_splash
 

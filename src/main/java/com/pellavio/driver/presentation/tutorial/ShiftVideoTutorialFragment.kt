@@ -21,7 +21,7 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShiftVideoTutorialFragment : BaseFragment() {
+class ShiftVideoTutorialFragment : Hilt_ShiftVideoTutorialFragment() {
 
     override val layoutRes = R.layout.fragment_shift_video_tutorial
 

@@ -63,7 +63,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class AddPersonalInfoFragment :
-    BaseFragment() {
+    Hilt_AddPersonalInfoFragment() {
     override val layoutRes: Int = R.layout.fragment_add_personal_info
 
     /**

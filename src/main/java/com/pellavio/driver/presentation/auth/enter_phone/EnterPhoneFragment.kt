@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class EnterPhoneFragment : BaseFragment() {
+class EnterPhoneFragment : Hilt_EnterPhoneFragment() {
 
     override val layoutRes = R.layout.fragment_enter_phone
 

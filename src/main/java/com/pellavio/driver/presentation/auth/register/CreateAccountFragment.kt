@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.fragment_create_account.*
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class CreateAccountFragment : BaseFragment() {
+class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
     override val layoutRes: Int = R.layout.fragment_create_account
 
