@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.pellavio.base.BaseFragment
 import com.pellavio.base.R
-import com.pellavio.base.extensions.platform.ViewExt
+import com.pellavio.base.extensions.platform.onClick
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 
 class SlidesFragment : BaseFragment() {
@@ -148,7 +148,7 @@ class SlidesFragment : BaseFragment() {
 
                         // The click action is set again on each selection and captures that
                         // position, so it always advances from the page just selected.
-                        ViewExt.onClick(requireView().findViewById<MaterialButton>(R.id.btnAction)) {
+                        requireView().findViewById<MaterialButton>(R.id.btnAction).onClick {
                             requireView().findViewById<ViewPager2>(R.id.vpSlides)
                                 .setCurrentItem(position + 1, true)
                         }
@@ -158,7 +158,7 @@ class SlidesFragment : BaseFragment() {
 
                         // On the last page the button leaves onboarding by popping the navigation
                         // back stack.
-                        ViewExt.onClick(requireView().findViewById<MaterialButton>(R.id.btnAction)) {
+                        requireView().findViewById<MaterialButton>(R.id.btnAction).onClick {
                             findNavController().popBackStack()
                         }
                     }

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavio.base.BaseFragment
-import com.pellavio.base.extensions.platform.ActivityExt
+import com.pellavio.base.extensions.platform.openAppSettings
 import com.pellavio.base.utils.PhotoDelegate
 import com.pellavio.base.utils.getFileName
 import com.pellavio.base.utils.getPathFromURI
@@ -90,7 +90,7 @@ class OnboardingFragment :
     }
 
     private fun initPermissions() {
-        viewModel.rxPermission = RxPermissions(this)
+        viewModel.setRxPermission(RxPermissions(this))
     }
 
     override fun onActivityResult(
@@ -154,7 +154,7 @@ class OnboardingFragment :
     }
 
     override fun onPhotoUploaded(isUpload: Boolean, type: PhotoType) {
-        viewModel.getPhotoParams(type).uploaded = isUpload
+        viewModel.getPhotoParams(type).isUploaded = isUpload
         observeFields()
     }
 
@@ -187,7 +187,7 @@ class OnboardingFragment :
         // Runs on the main thread. It always refreshes the data and button state, and only when
         // shouldRebuildModels is true it waits DELAY (1000 ms) before requesting a model build.
         GlobalScope.launch(Dispatchers.Main) {
-            controller.setDataSilent(viewModel.verificationDocument)
+            controller.setDataSilent(viewModel.getVerificationDocument())
             controller.enabledButton(viewModel.isEnabledButton())
             if (shouldRebuildModels) {
                 delay(DELAY)
@@ -261,7 +261,7 @@ class OnboardingFragment :
                 )
                 controller.requestModelBuild()
             }
-            uploaded = true
+            isUploaded = true
             observeFields()
         }
     }
@@ -274,7 +274,7 @@ class OnboardingFragment :
             message(R.string.go_to_settings)
             cancelButton {}
             okButton(R.string.app_settings) {
-                activity?.let { ActivityExt.openAppSettings(it) }
+                activity?.openAppSettings()
             }
         }
     }

@@ -172,8 +172,8 @@ class OnboardingViewModel @Inject constructor(
      * leaves existsOnServer untouched.
      */
     private fun initOnboarding() {
-        isBritishCitizen = accountManager.isBritish
-        accountManager.documentFilePath
+        isBritishCitizen = accountManager.getIsBritish()
+        accountManager.getDocumentFilePath()
             ?.takeIf {
                 it.isNotBlank()
             }?.let {
@@ -181,7 +181,7 @@ class OnboardingViewModel @Inject constructor(
                 documentParams.isUploaded = true
                 photoStatusDocsResource.postValue(true to PhotoType.DOCUMENT)
             }
-        accountManager.licencePhotoFilePath
+        accountManager.getLicencePhotoFilePath()
             ?.takeIf {
                 it.isNotBlank()
             }?.let {
@@ -189,7 +189,7 @@ class OnboardingViewModel @Inject constructor(
                 drivingLicenceParams.isUploaded = true
                 photoStatusDocsResource.postValue(true to PhotoType.DRIVING_LICENCE)
             }
-        accountManager.dbsCertificateFilePath
+        accountManager.getDbsCertificateFilePath()
             ?.takeIf {
                 it.isNotBlank()
             }?.let {
@@ -203,10 +203,10 @@ class OnboardingViewModel @Inject constructor(
 
     fun getVerificationDocument() =
         VerificationDocumentEntity(
-            accountManager.isBritish,
-            documentFilePath = accountManager.documentFilePath,
-            licencePhotoFilePath = accountManager.licencePhotoFilePath,
-            dbsCertificateFilePath = accountManager.dbsCertificateFilePath
+            accountManager.getIsBritish(),
+            documentPath = accountManager.getDocumentFilePath(),
+            drivingLicencePath = accountManager.getLicencePhotoFilePath(),
+            dbsCertificatePath = accountManager.getDbsCertificateFilePath()
         )
 
     /**
@@ -216,20 +216,20 @@ class OnboardingViewModel @Inject constructor(
     fun isEnabledButton() = documentParams.isUploaded && !documentParams.filePath.isNullOrBlank()
 
     /**
-     * Each field becomes null when its params exist on the server, and isUS follows the document's
-     * flag. For example, with the document on the server and the licence not, the document path
-     * and isUS are null and only the licence path is sent.
+     * Each field becomes null when its params exist on the server, and isBritish follows the
+     * document's flag. For example, with the document on the server and the licence not, the
+     * document path and isBritish are null and only the licence path is sent.
      */
     fun uploadDriverLicense(isSubmit: Boolean) {
         autoDisposable {
             // Only values not already stored on the server are sent
             uploadDriverLicense.run(
                 VerificationDocumentEntity(
-                    isUS = isBritishCitizen.takeUnless { documentParams.existsOnServer },
+                    isBritish = isBritishCitizen.takeUnless { documentParams.existsOnServer },
                     isSubmit = isSubmit,
-                    documentFilePath = documentParams.filePath.takeUnless { documentParams.existsOnServer },
-                    licencePhotoFilePath = drivingLicenceParams.filePath.takeUnless { drivingLicenceParams.existsOnServer },
-                    dbsCertificateFilePath = dbsCertificateParams.filePath.takeUnless { dbsCertificateParams.existsOnServer }
+                    documentPath = documentParams.filePath.takeUnless { documentParams.existsOnServer },
+                    drivingLicencePath = drivingLicenceParams.filePath.takeUnless { drivingLicenceParams.existsOnServer },
+                    dbsCertificatePath = dbsCertificateParams.filePath.takeUnless { dbsCertificateParams.existsOnServer }
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -265,7 +265,7 @@ class OnboardingViewModel @Inject constructor(
      */
     fun setIsBritish(britishCitizen: Boolean) {
         isBritishCitizen = britishCitizen
-        accountManager.isBritish = britishCitizen
+        accountManager.setIsBritish(britishCitizen)
     }
 
     /**
@@ -293,23 +293,23 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun saveDocumentFilePath(filePath: String?) {
-        accountManager.documentFilePath = filePath
+        accountManager.setDocumentFilePath(filePath)
     }
 
     private fun saveLicencePhotoFilePath(filePath: String?) {
-        accountManager.licencePhotoFilePath = filePath
+        accountManager.setLicencePhotoFilePath(filePath)
     }
 
     private fun saveDbsCertificateFilePath(filePath: String?) {
-        accountManager.dbsCertificateFilePath = filePath
+        accountManager.setDbsCertificateFilePath(filePath)
     }
 
     /**
      * Clears only the three stored paths; isBritish stays in accountManager.
      */
     private fun clearDocuments() {
-        accountManager.documentFilePath = null
-        accountManager.licencePhotoFilePath = null
-        accountManager.dbsCertificateFilePath = null
+        accountManager.setDocumentFilePath(null)
+        accountManager.setLicencePhotoFilePath(null)
+        accountManager.setDbsCertificateFilePath(null)
     }
 }

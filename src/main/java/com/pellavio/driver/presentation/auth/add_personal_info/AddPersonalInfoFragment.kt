@@ -143,7 +143,7 @@ class AddPersonalInfoFragment :
     private fun initPermissions() {
         // RxPermissions must be created with the fragment here, during setup, so permission
         // requests are tied to this screen.
-        viewModel.rxPermission = RxPermissions(this)
+        viewModel.setRxPermission(RxPermissions(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -161,8 +161,7 @@ class AddPersonalInfoFragment :
         imgAddAvatar.onClick {
             // Each menu entry only asks the view model to check a permission; the intent is
             // started later by the grandPermission or galleryPermission observer.
-            showPopupMenuAddImage(
-                requireContext(),
+            requireContext().showPopupMenuAddImage(
                 requireView().imgAddAvatar,
                 { viewModel.checkPermission() },
                 { viewModel.checkGalleryPermission() }
@@ -178,9 +177,9 @@ class AddPersonalInfoFragment :
                     lastName = edtLastName.getString(),
                     email = edtEmail.getString(),
                     birthDate = edtBirthDate.getString(),
-                    phoneNumber = phoneNumber,
+                    phone = phoneNumber,
                     areaId = area?.id,
-                    areaName = area?.title,
+                    areaTitle = area?.title,
                     type = "driver",
                     time = time
                 ),
@@ -221,9 +220,9 @@ class AddPersonalInfoFragment :
                     lastName = edtLastName.getString(),
                     email = edtEmail.getString(),
                     birthDate = time.toString(),
-                    phoneNumber = phoneNumber,
+                    phone = phoneNumber,
                     areaId = area?.id,
-                    areaName = area?.title,
+                    areaTitle = area?.title,
                     type = "driver",
                     terms = terms
                 ),
@@ -262,7 +261,7 @@ class AddPersonalInfoFragment :
             if (edtLastName.getString().isNotEmpty()) {
                 if (edtEmail.getString().isNotEmpty()) {
                     if (edtBirthDate.getString().isNotEmpty()) {
-                        if (!edtEmail.getString().isEmailValid()) {
+                        if (!isEmailValid(edtEmail.getString())) {
                             showDialogError(R.string.registration_email_error)
                             return false
                         } else {
@@ -335,7 +334,7 @@ class AddPersonalInfoFragment :
                 // app goes home right away.
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     if (task.isSuccessful && task.result != null) {
-                        viewModel.registerFCM(task.result)
+                        viewModel.registerFCM(task.result!!)
                     } else {
                         findNavController().navigate(R.id.action_addPersonalInfoFragment_to_homeFragment)
                     }
@@ -441,9 +440,9 @@ class AddPersonalInfoFragment :
                 lastName = edtLastName.getString(),
                 email = edtEmail.getString(),
                 birthDate = edtBirthDate.getString(),
-                phoneNumber = phoneNumber,
+                phone = phoneNumber,
                 areaId = area?.id,
-                areaName = area?.title,
+                areaTitle = area?.title,
                 type = "driver"
             ),
             avatar = imageUri
@@ -464,7 +463,7 @@ class AddPersonalInfoFragment :
             R.id.action_addPersonalInfoFragment_to_webFragment,
             bundleOf(
                 WEB_TITLE to getString(R.string.privacy_policy_text),
-                WEB_PAGE to getString(R.string.terms_link)
+                WEB_PAGE to getString(R.string.privacy_link)
             )
         )
     }

@@ -30,9 +30,9 @@ class AreaArrayAdapter(
     context: Context,
     resource: Int,
     private val objects: Array<Area>,
-    private val clickArea: (area: Area) -> (Unit),
-    private val clickSubArea: (area: Area) -> (Unit),
-    private val clickNotFound: () -> (Unit)
+    private val onClick: (area: Area) -> (Unit),
+    private val onNextClick: (area: Area) -> (Unit),
+    private val findMyCity: () -> (Unit)
 ) :
     ArrayAdapter<Area>(context, resource, objects) {
 
@@ -69,12 +69,12 @@ class AreaArrayAdapter(
                 )
             }
             mView?.findViewById<LinearLayoutCompat>(R.id.itemView)?.onClick {
-                // A row with null or empty districts is final and goes to clickArea; for example,
-                // an area with three districts goes to clickSubArea instead.
+                // A row with null or empty districts is final and goes to onClick; for example,
+                // an area with three districts goes to onNextClick instead.
                 if (objects[position].districts == null || objects[position].districts?.isEmpty() == true) {
-                    clickArea(objects[position])
+                    onClick(objects[position])
                 } else {
-                    clickSubArea(objects[position])
+                    onNextClick(objects[position])
                 }
             }
         } else {
@@ -91,7 +91,7 @@ class AreaArrayAdapter(
 
             mView?.findViewById<LinearLayoutCompat>(R.id.itemView)?.onClick {
                 if (objects.last() == objects[position]) {
-                    clickNotFound()
+                    findMyCity()
                 }
             }
         }

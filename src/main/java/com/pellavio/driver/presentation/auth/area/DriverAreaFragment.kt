@@ -43,7 +43,7 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
      * Inflated by the base fragment, which then calls initUI with the view already in place, so
      * requireView() is valid there.
      */
-    override fun getLayoutRes(): Int = R.layout.fragment_driver_area
+    override val layoutRes: Int = R.layout.fragment_driver_area
     private val viewModel: DriverAreaViewModel by viewModels()
     /**
      * Unfiltered source for the search filter; it never holds the "find my city" row, which is
@@ -82,7 +82,7 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
                 R.layout.view_popup_item,
                 listArea.toTypedArray(),
                 onClick = {
-                    hideKeyBoard(requireActivity())
+                    requireActivity().hideKeyBoard()
                     setFragmentResult(AREA_RESULT, bundleOf(Pair(AREA_ID, it)))
                     if (subArea != null) {
                         // A graph whose label matches the profile tab string means the profile
@@ -108,14 +108,13 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
                     findNavController().navigate(
                         R.id.action_driverAreaFragment_self,
                         bundleOf(
-                            Pair(SUB_AREA, it.districts),
                             Pair(PHONE, arguments?.getString(PHONE)),
                             Pair(USER, arguments?.getParcelable(USER))
-                        )
+                        ).apply { putParcelableArrayList(SUB_AREA, it.districts?.let { d -> ArrayList(d) }) }
                     )
                 },
                 findMyCity = {
-                    requireContext().showFindMyCity(onEnterLocation = { address ->
+                    requireContext().showFindMyCity(function = { address ->
                         requireContext().showNotAvailableAddressDialog {
                             // The typed address is wrapped in an Area that carries only a title
                             // and is sent under the same result key as a normal pick, once the
@@ -167,7 +166,7 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
                     R.layout.view_popup_item,
                     listArea.toTypedArray(),
                     onClick = {
-                        hideKeyBoard(requireActivity())
+                        requireActivity().hideKeyBoard()
                         setFragmentResult(AREA_RESULT, bundleOf(Pair(AREA_ID, it)))
                         if (subArea != null) {
                             // Same routing as the arguments path: the profile graph returns to the
@@ -195,14 +194,13 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
                         findNavController().navigate(
                             R.id.action_driverAreaFragment_self,
                             bundleOf(
-                                Pair(SUB_AREA, it.districts),
                                 Pair(PHONE, arguments?.getString(PHONE)),
                                 Pair(USER, arguments?.getParcelable(USER))
-                            )
+                            ).apply { putParcelableArrayList(SUB_AREA, it.districts?.let { d -> ArrayList(d) }) }
                         )
                     },
                     findMyCity = {
-                        requireContext().showFindMyCity(onEnterLocation = { address ->
+                        requireContext().showFindMyCity(function = { address ->
                             requireContext().showNotAvailableAddressDialog {
                                 // The address entered in the "find my city" flow becomes an Area
                                 // holding only the title, sent under AREA_RESULT like a regular
@@ -322,7 +320,7 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
                         R.layout.view_popup_item,
                         listArea.toTypedArray(),
                         onClick = {
-                            hideKeyBoard(requireActivity())
+                            requireActivity().hideKeyBoard()
                             setFragmentResult(AREA_RESULT, bundleOf(Pair(AREA_ID, it)))
                             if (subArea != null) {
                                 // Here the nav controller is looked up from the search view
@@ -347,14 +345,13 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
                             tv.findNavController().navigate(
                                 R.id.action_driverAreaFragment_self,
                                 bundleOf(
-                                    Pair(SUB_AREA, it.districts),
                                     Pair(PHONE, arguments?.getString(PHONE)),
                                     Pair(USER, arguments?.getParcelable(USER))
-                                )
+                                ).apply { putParcelableArrayList(SUB_AREA, it.districts?.let { d -> ArrayList(d) }) }
                             )
                         },
                         findMyCity = {
-                            requireContext().showFindMyCity(onEnterLocation = { address ->
+                            requireContext().showFindMyCity(function = { address ->
                                 requireContext().showNotAvailableAddressDialog {
                                     // The entered address goes out as a title-only Area under
                                     // AREA_RESULT, then navigation follows the same sub-area and

@@ -38,7 +38,7 @@ class DriverAreaViewModel @Inject constructor(
         }
     }
 
-    private fun onSuccess(locations: List<Area>) {
+    private fun onSuccess(locations: List<Area>?) {
         // Every successful load replaces the posted value with the full list.
         locationResource.postValue(locations)
     }

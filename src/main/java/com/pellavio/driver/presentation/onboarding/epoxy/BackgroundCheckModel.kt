@@ -168,9 +168,9 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
 
         // Blank values leave the field's current text in place.
         if (certificateValue.isNotBlank())
-            holder.vCertificateNumberField.text = certificateValue
+            holder.vCertificateNumberField.setText(certificateValue)
         if (shareCode.isNotBlank())
-            holder.vShareCodeField.text = shareCode
+            holder.vShareCodeField.setText(shareCode)
 
         watcherCertificate = object : TextWatcher {
             // Runs on every edit and passes the full current text, not just the change.

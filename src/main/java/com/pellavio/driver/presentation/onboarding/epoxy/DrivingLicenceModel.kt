@@ -65,14 +65,14 @@ abstract class DrivingLicenceModel : EpoxyModelWithHolder<DrivingLicenceModel.Ho
         // Opens the same popup as the upload button but with the change listeners, so a
         // replacement photo goes through changePhotoListener or changeGalleryListener.
         holder.tvChangePhoto.onClick {
-            showPopupMenuAddImage(holder.tvChangePhoto.context,
+            holder.tvChangePhoto.context.showPopupMenuAddImage(
                 holder.tvChangePhoto,
                 { changePhotoListener.invoke() },
                 { changeGalleryListener.invoke() })
 
         }
         holder.tvUploadImageButton.onClick {
-            showPopupMenuAddImage(holder.tvUploadImageButton.context,
+            holder.tvUploadImageButton.context.showPopupMenuAddImage(
                 holder.tvUploadImageButton,
                 { uploadCameraButtonListener.invoke() },
                 { uploadStoreButtonListener.invoke() })

@@ -239,7 +239,7 @@ class OnboardingEpoxyController(
      * blank result from either branch falls back to the raw filePath.
      */
     private fun getPath(filePath: String): String {
-        val path = getPathFromURI(Uri.parse(filePath), context)
+        val path = Uri.parse(filePath).getPathFromURI(context)
         return when {
             path.getFileName().isNotBlank() -> path.getFileName()
             // Otherwise take the last segment of the URL-encoded path

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.view_onboarding_header)
 abstract class OnboardingHeaderModel : EpoxyModelWithHolder<OnboardingHeaderModel.Holder>() {
 
   @EpoxyAttribute

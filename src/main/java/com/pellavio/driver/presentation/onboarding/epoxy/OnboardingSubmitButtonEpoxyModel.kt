@@ -12,7 +12,7 @@ import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.view_onboarding_submit_button)
 abstract class OnboardingSubmitButtonEpoxyModel :
   EpoxyModelWithHolder<OnboardingSubmitButtonEpoxyModel.Holder>() {
 

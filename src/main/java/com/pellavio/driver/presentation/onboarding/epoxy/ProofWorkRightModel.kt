@@ -14,7 +14,8 @@ import androidx.appcompat.widget.SwitchCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.pellavio.base.extensions.platform.ViewExt
+import com.pellavio.base.extensions.platform.manageVisibility
+import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.base.view.showPopupMenuAddImage
 import com.pellavio.driver.R
@@ -81,8 +82,8 @@ abstract class ProofWorkRightModel : EpoxyModelWithHolder<ProofWorkRightModel.Ho
         // A non-blank fileName alone counts as uploaded: false with "scan.jpg" shows the uploaded
         // container and its name, while false with a blank name shows the upload container.
         val visibilityPhotoUploaded = isPhotoUploaded || fileName.isNotBlank()
-        ViewExt.manageVisibility(holder.containerPhotoUploaded, visibilityPhotoUploaded)
-        ViewExt.manageVisibility(holder.containerUploadPhoto, !visibilityPhotoUploaded)
+        holder.containerPhotoUploaded.manageVisibility(visibilityPhotoUploaded)
+        holder.containerUploadPhoto.manageVisibility(!visibilityPhotoUploaded)
         // Clearing the text keeps a recycled holder from showing an earlier row's name.
         holder.tvFileName.text = if (visibilityPhotoUploaded) fileName else ""
     }
@@ -90,7 +91,7 @@ abstract class ProofWorkRightModel : EpoxyModelWithHolder<ProofWorkRightModel.Ho
     private fun bindPhotoButtons(holder: Holder) {
         // Both buttons open the same two-choice popup anchored on the tapped view, with the first
         // choice calling the first listener and the second calling the second.
-        ViewExt.onClick(holder.tvChangePhoto) {
+        holder.tvChangePhoto.onClick {
             holder.tvChangePhoto.context.showPopupMenuAddImage(
                 holder.tvChangePhoto,
                 { changePhotoListener.invoke() },
@@ -98,7 +99,7 @@ abstract class ProofWorkRightModel : EpoxyModelWithHolder<ProofWorkRightModel.Ho
             )
         }
 
-        ViewExt.onClick(holder.tvUploadImageButton) {
+        holder.tvUploadImageButton.onClick {
             holder.tvUploadImageButton.context.showPopupMenuAddImage(
                 holder.tvUploadImageButton,
                 { uploadCameraButtonListener.invoke() },
