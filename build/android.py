@@ -207,7 +207,7 @@ def compile_main():
 
 
 def compile_tests():
-    srcs = sources(['src/test/kotlin', 'src/test/java'])
+    srcs = sources(['src/test/kotlin', 'src/test/java'], excluded())
     cp = classpath('test.classpath', os.path.join(T, 'test-classes'), os.path.join(T, 'classes'),
                    os.path.join(T, 'aar-test-classes'))
     os.makedirs(os.path.join(T, 'test-classes'), exist_ok=True)

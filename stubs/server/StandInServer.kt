@@ -8,8 +8,8 @@
  * Replies use the BaseResponse envelope {"data": ...} where the service expects it; errors are the
  * HTTP code plus {"error": {"message", "code", "reason"}}, as ServerErrorMapper reads them.
  *
- * Start: java -cp <classes + runtime class path> stubs.server.StandInServerKt [port] (default 8085),
- * or in-process with StandInServer.start(port) / stop().
+ * Start: mvn -q -B exec:java -Dexec.mainClass=stubs.server.StandInServerKt [-Dexec.args=PORT]
+ * (default 8085) after a build, or in-process with StandInServer.start(port) / stop().
  */
 package stubs.server
 
@@ -67,7 +67,8 @@ fun main(args: Array<String>) {
     println("Stand-in server on http://127.0.0.1:$port/")
 }
 
-class ApiError(val status: Int, val code: Int, message: String, val reason: String) : RuntimeException(message)
+/** entity names what was not found or conflicts (404 and 409 details carry it). */
+class ApiError(val status: Int, val code: Int, message: String, val reason: String, val entity: String = "resource") : RuntimeException(message)
 
 object StandInServer {
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
@@ -129,7 +130,7 @@ object StandInServer {
         val (status, body) = try {
             synchronized(this) { 200 to route(exchange) }
         } catch (e: ApiError) {
-            e.status to error(e.code, e.message ?: "", e.reason)
+            e.status to error(e.code, e.message ?: "", e.reason, e.entity.takeIf { e.status == 404 || e.status == 409 }, exchange.requestURI.path)
         } catch (e: Exception) {
             400 to error(4001, e.message ?: e.toString(), "bad_request")
         }
@@ -139,8 +140,11 @@ object StandInServer {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun error(code: Int, message: String, reason: String) = buildJsonObject {
-        put("error", buildJsonObject { put("message", message); put("code", code); put("reason", reason) })
+    private fun error(code: Int, message: String, reason: String, entity: String? = null, path: String = "") = buildJsonObject {
+        put("error", buildJsonObject {
+            put("message", message); put("code", code); put("reason", reason)
+            if (entity != null) { put("entityType", entity); put("identityType", "path"); put("identityValue", path) }
+        })
     }
 
     private class Call(val exchange: HttpExchange) {
@@ -189,11 +193,11 @@ object StandInServer {
             // DeliveryOrdersService, client side
             match("POST", "/api/v1/client/delivery_orders/create") -> { createOrder(me(c), c.decode(CreateDropRequest.serializer())); ok }
             match("POST", "/api/v1/client/delivery_orders/check_price_order") -> envelope(JsonPrimitive(price(c.decode(CreateDropRequest.serializer()).lat, c.decode(CreateDropRequest.serializer()).lng)))
-            match("GET", "/api/v1/client/delivery_orders/*/details") -> envelope(clientOrder(ownOrder(me(c), id(4))))
-            match("POST", "/api/v1/client/delivery_orders/*/edit") -> { editOrder(ownOrder(me(c), id(4)), c.decode(CreateDropRequest.serializer())); ok }
-            match("POST", "/api/v1/client/delivery_orders/*/cancel") -> { ownOrder(me(c), id(4)).let { orders[it.int("id")] = it.with("status", JsonPrimitive("CANCELED")) }; ok }
-            match("POST", "/api/v1/client/delivery_orders/*/edit_bonus") -> ownOrder(me(c), id(4)).let { o -> val b = c.decode(BonusRequest.serializer()); orders[o.int("id")] = o.with("bonus", json.encodeToJsonElement(BonusRequest.serializer(), b).jsonObject["bonus"] ?: JsonNull); envelope(clientOrder(orders.getValue(o.int("id")))) }
-            match("GET", "/api/v1/client/delivery_orders/*") -> { val d = me(c); envelope(JsonArray(orders.values.filter { it.int("user_id") == d.id && (seg[4] == "past") == it.isFinished() }.map { clientOrder(it) })) }
+            match("GET", "/api/v1/client/delivery_orders/*/details") -> envelope(clientOrder(ownOrder(me(c), id(5))))
+            match("POST", "/api/v1/client/delivery_orders/*/edit") -> { editOrder(ownOrder(me(c), id(5)), c.decode(CreateDropRequest.serializer())); ok }
+            match("POST", "/api/v1/client/delivery_orders/*/cancel") -> { ownOrder(me(c), id(5)).let { orders[it.int("id")] = it.with("status", JsonPrimitive("CANCELED")) }; ok }
+            match("POST", "/api/v1/client/delivery_orders/*/edit_bonus") -> ownOrder(me(c), id(5)).let { o -> val b = c.decode(BonusRequest.serializer()); orders[o.int("id")] = o.with("bonus", json.encodeToJsonElement(BonusRequest.serializer(), b).jsonObject["bonus"] ?: JsonNull); envelope(clientOrder(orders.getValue(o.int("id")))) }
+            match("GET", "/api/v1/client/delivery_orders/*") -> { val d = me(c); envelope(JsonArray(orders.values.filter { it.int("user_id") == d.id && (seg[5] == "past") == it.isFinished() }.map { clientOrder(it) })) }
             match("POST", "/api/v2/my-orders/delivery/*/reassign") -> { val o = ownOrder(me(c), id(5)); orders[o.int("id")] = o.with("driver_id", JsonNull).with("status", JsonPrimitive("NEW")); ok }
             match("GET", "/api/v2/my-orders/delivery/*/progress") -> progress(ownOrder(me(c), id(5)))
             match("GET", "/api/v2/autocomplete/driver/delivery") -> { ownOrder(me(c), c.query["deliveryId"]?.toIntOrNull() ?: throw notFound()); searchDrivers(c.query["like"].orEmpty()) }
@@ -201,14 +205,14 @@ object StandInServer {
             match("GET", "/api/v1/driver/orders") -> jobsNear(me(c), c.query)
             match("GET", "/api/v1/driver/orders/active") -> { val d = me(c); envelope(JsonArray(jobs.values.filter { it.hiredDriver == d.id && it.type() in ACTIVE_JOB_TYPES }.map { jobJson(it, active = true) })) }
             match("POST", "/api/v1/driver/orders/report_issue") -> { me(c); val r = c.decode(IssueRequest.serializer()); job(r.orderId).issues.add(r); ok }
-            match("GET", "/api/v1/driver/orders/*/details") -> { me(c); envelope(jobJson(job(id(4)))) }
-            match("GET", "/api/v1/driver/orders/*/drops") -> { me(c); job(id(4)); dropsList { it.int("order_id") == id(4) } }
-            match("POST", "/api/v1/driver/orders/*/apply") -> { val d = me(c); c.decode(ApplyJobRequest.serializer()); apply(d, job(id(4))); ok }
-            match("POST", "/api/v1/driver/orders/*/cancel") -> { withdraw(me(c), job(id(4))); ok }
-            match("POST", "/api/v1/driver/orders/*/on_my_way") -> { hired(me(c), id(4)).step("UPCOMING", "ON_THE_WAY"); ok }
-            match("POST", "/api/v1/driver/orders/*/clock_in") -> { clockIn(hired(me(c), id(4)), c.query); ok }
-            match("POST", "/api/v1/driver/orders/*/end") -> { endJob(me(c), hired(me(c), id(4))); ok }
-            match("POST", "/api/v1/driver/orders/*/cancel_shift") -> { hired(me(c), id(4)).let { it.body = it.body.with("type", JsonPrimitive("CANCELED")) }; ok }
+            match("GET", "/api/v1/driver/orders/*/details") -> { me(c); envelope(jobJson(job(id(5)))) }
+            match("GET", "/api/v1/driver/orders/*/drops") -> { me(c); job(id(5)); dropsList { it.int("order_id") == id(5) } }
+            match("POST", "/api/v1/driver/orders/*/apply") -> { val d = me(c); c.decode(ApplyJobRequest.serializer()); apply(d, job(id(5))); ok }
+            match("POST", "/api/v1/driver/orders/*/cancel") -> { withdraw(me(c), job(id(5))); ok }
+            match("POST", "/api/v1/driver/orders/*/on_my_way") -> { hired(me(c), id(5)).step("UPCOMING", "ON_THE_WAY"); ok }
+            match("POST", "/api/v1/driver/orders/*/clock_in") -> { clockIn(hired(me(c), id(5)), c.query); ok }
+            match("POST", "/api/v1/driver/orders/*/end") -> { endJob(me(c), hired(me(c), id(5))); ok }
+            match("POST", "/api/v1/driver/orders/*/cancel_shift") -> { hired(me(c), id(5)).let { it.body = it.body.with("type", JsonPrimitive("CANCELED")) }; ok }
             // DropsService
             match("GET", "/api/v1/driver/drops") -> { val d = me(c); dropsList { it.int("driver_id") == d.id && (c.query["type"] == "past") == (it.str("status") == "DONE") } }
             match("POST", "/api/v1/driver/drops/create") -> { val d = me(c); val r = c.decode(CreateDropRequest.serializer()); saveDrop(d, null, r); dropsList { it.int("order_id") == r.orderId } }
@@ -291,6 +295,11 @@ object StandInServer {
 
     private fun restaurant(id: Int) = seed.getValue("restaurants").jsonArray.map { it.jsonObject }.first { it.int("id") == id }
     private fun restaurantPlace(id: Int) = restaurant(id).getValue("address").jsonObject.let { it.dbl("lat")!! to it.dbl("lng")!! }
+    // The delivery side reads a restaurant's address in the account shape, coordinates as text.
+    private fun accountAddress(restaurantId: Int) = restaurant(restaurantId).getValue("address").jsonObject.let { a ->
+        JsonObject(a + mapOf("lat" to JsonPrimitive(a.dbl("lat").toString()), "lng" to JsonPrimitive(a.dbl("lng").toString())))
+    }
+
     private fun JsonObject.isFinished() = str("status") == "DONE" || str("status") == "CANCELED"
 
     private fun distanceAndTime(metres: Double) = buildJsonObject { put("distance", Math.round(metres) / 1000.0); put("duration", (metres / 5.0).toInt()) }
@@ -302,7 +311,7 @@ object StandInServer {
         return JsonObject(o + mapOf(
             "distance_restaurant_delivery" to distanceAndTime(metres(place, o.dbl("lat")!! to o.dbl("lng")!!)),
             "distance_restaurant_driver" to distanceAndTime(metres(place, here)),
-            "client" to buildJsonObject { put("restaurant", buildJsonObject { put("title", r.str("title")); put("manager", r.str("manager")); put("manager_phone", r.str("manager_phone")); put("address", r.getValue("address")) }) }))
+            "client" to buildJsonObject { put("restaurant", buildJsonObject { put("title", r.str("title")); put("manager", r.str("manager")); put("manager_phone", r.str("manager_phone")); put("address", accountAddress(r.int("id"))) }) }))
     }
 
     private fun waitingOrders(d: Driver): JsonElement = envelope(JsonArray(orders.values
@@ -313,7 +322,7 @@ object StandInServer {
                 "countdown" to JsonPrimitive(60),
                 "restaurant_name" to JsonPrimitive(restaurant(o.int("restaurant_id")).str("title")),
                 "time_hired_driver" to JsonPrimitive(now()),
-                "restaurant_address" to restaurant(o.int("restaurant_id")).getValue("address")))
+                "restaurant_address" to accountAddress(o.int("restaurant_id"))))
         }))
 
     private fun driverOrders(d: Driver, type: String): JsonElement = envelope(JsonArray(orders.values

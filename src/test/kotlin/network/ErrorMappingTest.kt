@@ -1,5 +1,6 @@
 package network
 
+import android.app.Application
 import io.reactivex.rxjava3.core.Single
 import network.core.experimental.BadRequest
 import network.core.experimental.BlockedAccount
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Converter
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -25,6 +27,7 @@ import retrofit2.http.GET
 import java.lang.reflect.Type
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ErrorMappingTest {
     private lateinit var api: StandInApi
 

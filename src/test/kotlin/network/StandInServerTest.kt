@@ -1,5 +1,6 @@
 package network
 
+import android.app.Application
 import android.location.Location
 import com.pellavio.base.domain.common.UseCase.None
 import com.pellavio.driver.data.feature.delivery_orders.DeliveryOrdersRepositoryImpl
@@ -48,9 +49,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StandInServerTest {
     private lateinit var api: StandInApi
 
