@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.pellavio.base.BaseFragment
 import com.pellavio.base.extensions.platform.formatPhoneWithPlus
+import com.pellavio.base.extensions.platform.getPhoneDigitsWithShortBritainCode
 import com.pellavio.base.extensions.platform.hideKeyBoard
 import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.extensions.platform.showKeyBord
@@ -118,13 +119,13 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment() {
             }
 
             // Any non-null value navigates and is forwarded under IS_EXIST. The phone number is
-            // read from the field again at this point.
+            // read from the field again at this point, shortened as for the code request.
             observe(toNextStep()) { isExist ->
                 isExist?.let {
                     findNavController().navigate(
                         R.id.action_enterPhoneFragment_to_enterConfirmCodeFragment,
                         bundleOf(
-                            PHONE to requireView().findViewById<PellaVioField>(R.id.vPhoneField).leftOnlyDigits(),
+                            PHONE to requireView().findViewById<PellaVioField>(R.id.vPhoneField).leftOnlyDigits().getPhoneDigitsWithShortBritainCode(),
                             IS_EXIST to isExist
                         )
                     )

@@ -31,7 +31,7 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
     lateinit var onBackgroundCheckSelected: (Boolean) -> Unit
 
     @EpoxyAttribute
-    var isBackgroundCheckSelected = false
+    open var isBackgroundCheckSelected = false
 
     @EpoxyAttribute
     lateinit var backgroundCheckListener: () -> Unit
@@ -58,7 +58,7 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
     lateinit var onPhotoUploadListener: (Boolean) -> Unit
 
     @EpoxyAttribute
-    var isPhotoUploaded = false
+    open var isPhotoUploaded = false
 
     @EpoxyAttribute
     lateinit var changePhotoListener: () -> Unit

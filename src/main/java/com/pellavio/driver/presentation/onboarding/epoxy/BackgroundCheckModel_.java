@@ -450,7 +450,7 @@ public class BackgroundCheckModel_ extends BackgroundCheckModel implements Gener
   }
 
   @Override
-  protected BackgroundCheckModel.Holder createNewHolder() {
+  protected BackgroundCheckModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new BackgroundCheckModel.Holder();
   }
 

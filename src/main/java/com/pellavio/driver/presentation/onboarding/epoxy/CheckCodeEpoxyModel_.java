@@ -255,7 +255,7 @@ public class CheckCodeEpoxyModel_ extends CheckCodeEpoxyModel implements Generat
   }
 
   @Override
-  protected CheckCodeEpoxyModel.Holder createNewHolder() {
+  protected CheckCodeEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // A new, empty Holder is created for each view. Binding the views to it is left to the base
     // class.
     return new CheckCodeEpoxyModel.Holder();

@@ -332,7 +332,7 @@ public class DrivingLicenceModel_ extends DrivingLicenceModel implements Generat
   }
 
   @Override
-  protected DrivingLicenceModel.Holder createNewHolder() {
+  protected DrivingLicenceModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Each new view holder gets a fresh, empty Holder.
     return new DrivingLicenceModel.Holder();
   }

@@ -24,10 +24,10 @@ import com.pellavio.driver.R
 abstract class ProofWorkRightModel : EpoxyModelWithHolder<ProofWorkRightModel.Holder>() {
 
     @EpoxyAttribute
-    var isCitizenSelected: Boolean = false
+    open var isCitizenSelected: Boolean = false
 
     @EpoxyAttribute
-    var isPhotoUploaded: Boolean = false
+    open var isPhotoUploaded: Boolean = false
 
     @EpoxyAttribute
     lateinit var fileName: String

@@ -316,7 +316,7 @@ public class ProofWorkRightModel_ extends ProofWorkRightModel implements Generat
   }
 
   @Override
-  protected ProofWorkRightModel.Holder createNewHolder() {
+  protected ProofWorkRightModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Returns a fresh holder on each call; bind, unbind and the visibility methods receive it as
     // object.
     return new ProofWorkRightModel.Holder();
