@@ -34,7 +34,7 @@ import network.core.experimental.BadRequest
 import network.core.experimental.Forbidden
 
 @AndroidEntryPoint
-internal abstract class BaseActivity : Hilt_BaseActivity(), LiveDataResourceReadyView {
+abstract class BaseActivity : Hilt_BaseActivity(), LiveDataResourceReadyView {
 
     @Inject
     lateinit var accountManager: AccountManager
@@ -88,7 +88,7 @@ internal abstract class BaseActivity : Hilt_BaseActivity(), LiveDataResourceRead
      * override.
      */
     override fun <T> handleError(error: Error<T>) {
-        handleError(error.throwable)
+        error.throwable?.let(::handleError)
     }
 
     open fun shouldOverridePendingTransition(): Boolean = true

@@ -8,7 +8,7 @@ import com.pellavio.base.core.platform.BaseCoreViewModel
 import com.pellavio.base.domain.feature.BaseThrowableToFailureConverter
 import com.pellavio.driver.domain.feature.ThrowableToFailureConverter
 
-internal abstract class BaseViewModel() : BaseCoreViewModel() {
+abstract class BaseViewModel() : BaseCoreViewModel() {
     override var errorConverter: BaseThrowableToFailureConverter =
         ThrowableToFailureConverter()
 }
