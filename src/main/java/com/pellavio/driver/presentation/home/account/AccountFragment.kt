@@ -116,7 +116,7 @@ class AccountFragment : Hilt_AccountFragment() {
         toolbar.addLeftClickListener {
             // Logout runs only if the user confirms the dialog, and it requires the host activity
             // to be a BaseActivity.
-            showInfoDialogWithCancel(requireContext(), R.string.confirmation, R.string.logout_confirmation) {
+            requireContext().showInfoDialogWithCancel(R.string.confirmation, R.string.logout_confirmation) {
                 (requireActivity() as BaseActivity).logout()
             }
         }

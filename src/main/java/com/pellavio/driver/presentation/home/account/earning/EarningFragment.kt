@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import com.pellavio.base.core.BaseFragment
+import com.pellavio.base.BaseFragment
 import com.pellavio.base.extensions.platform.makeOtherTextSizeTop
 import com.pellavio.base.extensions.platform.makeTextBoldWithoutLink
 import com.pellavio.base.utils.toLocalFormat
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_earning.*
 
 @AndroidEntryPoint
-class EarningFragment : BaseFragment(), EarningsController.Listener {
+class EarningFragment : Hilt_EarningFragment(), EarningsController.Listener {
 
     companion object {
         private const val DATE_FORMAT = "dd MMMM"
@@ -93,7 +93,7 @@ class EarningFragment : BaseFragment(), EarningsController.Listener {
     }
 
     private fun initViewModel() = with(viewModel) {
-        observe(this@EarningFragment, driverBilling()) {
+        observe(driverBilling()) {
             it?.let {
                 hideProgress()
                 availableAmount = it.balance?.availableAmount ?: 0
@@ -150,7 +150,7 @@ class EarningFragment : BaseFragment(), EarningsController.Listener {
                 // to the controller.
                 controller.apply {
                     setListener(this@EarningFragment)
-                    driverBilling = it
+                    setDriverBilling(it)
                 }
             }
         }

@@ -56,7 +56,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class EditDriverProfileFragment : BaseFragment() {
+class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
 
     /**
      * Created lazily on first use, so the delegate exists by the time onActivityResult forwards
@@ -190,10 +190,10 @@ class EditDriverProfileFragment : BaseFragment() {
             requireView().findViewById<AppCompatImageView>(R.id.imgAddAvatar)?.onClick {
                 requireContext().showPopupMenuAddImage(
                     requireView().findViewById(R.id.imgAddAvatar),
-                    onCameraCallback = {
+                    camera = {
                         viewModel.checkPermission()
                     },
-                    onGalleryCallback = {
+                    store = {
                         viewModel.checkGalleryPermission()
                     },
                 )
@@ -214,15 +214,15 @@ class EditDriverProfileFragment : BaseFragment() {
                 findNavController().navigate(R.id.action_editDriverProfileFragment_to_driverAreaFragment)
             }
             // The texts are read at click time, so edits made after initView are included.
-            // birthsDate is the time field, which changes only when a valid date is picked.
+            // birthDay is the time field, which changes only when a valid date is picked.
             requireView().findViewById<MaterialButton>(R.id.btnSave)?.onClick {
                 viewModel.editDriverProfile(
-                    imageUri = imageUri,
+                    avatar = imageUri,
                     name = requireView().findViewById<PellaVioField>(R.id.edtName).getString(),
                     lastName = requireView().findViewById<PellaVioField>(R.id.edtLastName).getString(),
                     email = requireView().findViewById<PellaVioField>(R.id.edtEmail).getString(),
-                    birthsDate = time,
-                    user = user,
+                    birthDay = time,
+                    remoteUser = user,
                     area = area,
                 )
             }
@@ -239,7 +239,7 @@ class EditDriverProfileFragment : BaseFragment() {
     private fun showPicker(date: Date) {
         requireContext().showDatesPicker(
             date,
-            style = R.style.DatePickerTheme,
+            theme = R.style.DatePickerTheme,
         ) { dateSelected ->
             this.date = dateSelected
             validateBirthDate(dateSelected)

@@ -14,7 +14,7 @@ import com.pellavio.base.domain.common.none
 import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.SingleLiveEvent
+import core.experimental.SingleLiveEvent
 import com.pellavio.driver.domain.feature.user.useCase.DriverInfo
 import com.pellavio.driver.domain.feature.user.useCase.EditDriverProfile
 import com.tbruyelle.rxpermissions3.RxPermissions

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_transport_selected)
 abstract class TransportSelectedItemEpoxyModel : EpoxyModelWithHolder<TransportSelectedItemEpoxyModel.Holder>() {
     
     @EpoxyAttribute

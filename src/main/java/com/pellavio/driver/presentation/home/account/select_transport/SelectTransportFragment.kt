@@ -30,19 +30,18 @@ import com.pellavio.driver.R
 import com.pellavio.driver.presentation.home.account.select_transport.epoxy.SelectTransportController
 import com.tbruyelle.rxpermissions3.RxPermissions
 import core.exception.observe
-import core.platform.BaseFragment
+import com.pellavio.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 
 @AndroidEntryPoint
-class SelectTransportFragment : BaseFragment(),
+class SelectTransportFragment : Hilt_SelectTransportFragment(),
                                 SelectTransportController.Listener {
 
     companion object {
         private const val SENDED = "sended"
         private const val TRANSPORT_SETTED = "transport_setted"
-        private const val URL = "https://ecovers.co.uk/affiliate/pellavio/"
     }
 
     /**
@@ -159,7 +158,7 @@ class SelectTransportFragment : BaseFragment(),
 
     private fun initController() {
         controller.apply {
-            listener = this@SelectTransportFragment
+            setListener(this@SelectTransportFragment)
             // The placeholder list of Bike, Scooter and Car stays visible until moderation()
             // delivers stored data.
             setData(mutableListOf<Transport>(Bike(), Scooter(), Car()), status)
@@ -204,12 +203,12 @@ class SelectTransportFragment : BaseFragment(),
     }
 
     override fun openTryService() {
-        startActivity(Intent().openBrowser(URL))
+        startActivity(Intent().openBrowser(getString(R.string.try_service_link)))
     }
 
     override fun saveData() {
         // Sends the controller's current list, including images set through updateImage.
         // Completion comes back through moderationUpdated.
-        viewModel.updateDriverModerationInfo(controller.data)
+        viewModel.updateDriverModerationInfo(controller.getData())
     }
 }

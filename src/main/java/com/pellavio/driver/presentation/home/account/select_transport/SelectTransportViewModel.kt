@@ -19,7 +19,7 @@ import com.pellavio.base.entity.transport.Transport
 import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.SingleLiveEvent
+import core.experimental.SingleLiveEvent
 import com.pellavio.driver.domain.feature.user.useCase.DriverModerationInfo
 import com.pellavio.driver.domain.feature.user.useCase.UpdateDriverModerationInfo
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -117,22 +117,22 @@ class SelectTransportViewModel @Inject constructor(
                     first = transport.map {
                         when (it) {
                             is Bike -> TransportRequest(
-                                transport = TransportType.BIKE.name,
-                                provides = it.provides
+                                type = TransportType.BIKE.name,
+                                isProvided = it.provides
                             )
                             is Scooter -> {
                                 scooter = it.document
                                 TransportRequest(
-                                    transport = TransportType.SCOOTER.name,
-                                    provides = it.provides
+                                    type = TransportType.SCOOTER.name,
+                                    isProvided = it.provides
                                 )
                             }
                             is Car -> {
                                 car = it.document
                                 // Only the car request carries year and model.
                                 TransportRequest(
-                                    transport = TransportType.CAR.name,
-                                    provides = it.provides,
+                                    type = TransportType.CAR.name,
+                                    isProvided = it.provides,
                                     year = it.year,
                                     model = it.model
                                 )

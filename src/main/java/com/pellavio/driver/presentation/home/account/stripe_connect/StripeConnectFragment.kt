@@ -32,8 +32,9 @@ class StripeConnectFragment : Hilt_StripeConnectFragment() {
     private val viewModel: StripeConnectViewModel by viewModels()
 
     /**
-     * Query parameter names and the two endpoints used to build the authorize URL; STRIPE_REDIRECT
-     * is also what isStripeRedirect compares navigations against.
+     * Query parameter names and the authorize endpoint used to build the authorize URL; the client
+     * id and the redirect address are settings (stripe_client_id, stripe_redirect_url), and the
+     * redirect is also what isStripeRedirect compares navigations against.
      */
     companion object {
         private const val CLIENT_ID = "client_id"
@@ -48,7 +49,6 @@ class StripeConnectFragment : Hilt_StripeConnectFragment() {
         private const val EMAIL_KEY = "stripe_user[email]"
         private const val PHONE_KEY = "stripe_user[phone_number]"
         private const val STRIPE_AUTH = "https://connect.stripe.com/express/oauth/authorize"
-        private const val STRIPE_REDIRECT = "https://driver-portal.example/stripe_redirect"
     }
 
     override fun initUI(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class StripeConnectFragment : Hilt_StripeConnectFragment() {
             // The country is inserted as is.
             requireView()
                 .findViewById<WebView>(R.id.webView)
-                .loadUrl("$STRIPE_AUTH?${RESPONSE_TYPE}=$CODE&${CLIENT_ID}=YOUR_STRIPE_CLIENT_ID&${SCOPE}=${READ_WRITE}&${REDIRECT_URL}=${STRIPE_REDIRECT}&${COUNTRY_KEY}=${country}&${EMAIL_KEY}=${Uri.encode(email)}&${PHONE_KEY}=${Uri.encode(phone)}")
+                .loadUrl("$STRIPE_AUTH?${RESPONSE_TYPE}=$CODE&${CLIENT_ID}=${getString(R.string.stripe_client_id)}&${SCOPE}=${READ_WRITE}&${REDIRECT_URL}=${getString(R.string.stripe_redirect_url)}&${COUNTRY_KEY}=${country}&${EMAIL_KEY}=${Uri.encode(email)}&${PHONE_KEY}=${Uri.encode(phone)}")
         }
     }
 
@@ -146,7 +146,7 @@ class StripeConnectFragment : Hilt_StripeConnectFragment() {
      * are ignored, so any code or state parameters still match.
      */
     private fun isStripeRedirect(uri: Uri): Boolean {
-        val redirect = Uri.parse(STRIPE_REDIRECT)
+        val redirect = Uri.parse(getString(R.string.stripe_redirect_url))
         return uri.scheme.equals(redirect.scheme, ignoreCase = true) &&
             uri.host.equals(redirect.host, ignoreCase = true) &&
             uri.path == redirect.path

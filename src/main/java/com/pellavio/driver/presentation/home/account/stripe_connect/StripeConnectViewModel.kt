@@ -9,7 +9,7 @@ package com.pellavio.driver.presentation.home.account.stripe_connect
 import com.pellavio.base.domain.common.none
 import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.SingleLiveEvent
+import core.experimental.SingleLiveEvent
 import com.pellavio.driver.domain.feature.user.useCase.DriverInfo
 import core.exception.Failure
 import feature.response.account.UserProfileResponse

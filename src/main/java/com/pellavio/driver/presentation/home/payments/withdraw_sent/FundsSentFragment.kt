@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.pellavio.base.extensions.platform.ViewExt
+import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.driver.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,7 @@ class FundsSentFragment : Hilt_FundsSentFragment() {
     tvBankAccount.text = getString(R.string.bank_account_number, bankAccount?.last)
 
     val btnOk = view!!.findViewById<MaterialButton>(R.id.btnOk)
-    ViewExt.onClick(btnOk) {
+    btnOk.onClick {
       // Pops back to the previous destination instead of navigating forward.
       findNavController().popBackStack()
     }

@@ -18,7 +18,7 @@ abstract class ConnectToStripeEpoxyModel : EpoxyModelWithHolder<ConnectToStripeE
     /**
      * Must be set before bind runs, or reading this lateinit lambda throws.
      */
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var connectToStripe: () -> Unit
 
     override fun bind(holder: Holder) {

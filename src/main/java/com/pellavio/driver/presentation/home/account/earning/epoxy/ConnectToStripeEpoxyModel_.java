@@ -211,7 +211,7 @@ public class ConnectToStripeEpoxyModel_ extends ConnectToStripeEpoxyModel implem
    * Epoxy calls this for each new view holder, so every item view gets its own Holder.
    */
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(android.view.ViewParent parent) {
     return new Holder();
   }
 

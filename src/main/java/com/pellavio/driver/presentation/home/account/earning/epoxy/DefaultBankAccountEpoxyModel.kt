@@ -16,14 +16,14 @@ import com.pellavio.driver.R
 abstract class DefaultBankAccountEpoxyModel :
     EpoxyModelWithHolder<DefaultBankAccountEpoxyModel.Holder>() {
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var click: () -> Unit
 
     /**
      * Written straight into tvDefaultBank on every bind; both lateinit attributes must be set
      * before binding, or access throws.
      */
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var defaultBankAccount:String
 
 

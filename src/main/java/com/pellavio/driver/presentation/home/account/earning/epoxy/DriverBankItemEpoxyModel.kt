@@ -17,17 +17,17 @@ import com.pellavio.driver.R
 
 @EpoxyModelClass(layout = R.layout.item_driver_stripe)
 abstract class DriverBankItemEpoxyModel : EpoxyModelWithHolder<DriverBankItemEpoxyModel.Holder>() {
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var bankAccount: String
 
     /**
      * Falls back to false when the builder never sets it, unlike the lateinit attributes, which
      * throw on bind if unset.
      */
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     open var isDefault: Boolean = false
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var click: () -> Unit
 
 

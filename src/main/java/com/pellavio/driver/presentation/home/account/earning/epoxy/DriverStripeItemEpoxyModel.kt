@@ -18,7 +18,7 @@ abstract class DriverStripeItemEpoxyModel : EpoxyModelWithHolder<DriverStripeIte
     /**
      * Lateinit, so bind throws if it was never set.
      */
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     lateinit var clickManage: () -> Unit
 
     override fun bind(holder: Holder) {

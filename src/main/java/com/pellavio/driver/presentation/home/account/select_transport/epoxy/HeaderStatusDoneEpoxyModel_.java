@@ -190,7 +190,7 @@ public class HeaderStatusDoneEpoxyModel_ extends HeaderStatusDoneEpoxyModel impl
   }
 
   @Override
-  protected HeaderStatusDoneEpoxyModel.Holder createNewHolder() {
+  protected HeaderStatusDoneEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new HeaderStatusDoneEpoxyModel.Holder();
   }
 

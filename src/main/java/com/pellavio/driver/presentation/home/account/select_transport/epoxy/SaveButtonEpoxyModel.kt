@@ -31,6 +31,6 @@ abstract class SaveButtonEpoxyModel : EpoxyModelWithHolder<SaveButtonEpoxyModel.
     }
 
     class Holder : KotlinEpoxyHolder() {
-        val btnSave by bind<MaterialButton>(com.stfalcon.swipeablebutton.R.id.btnSave)
+        val btnSave by bind<MaterialButton>(R.id.btnSave)
     }
 }

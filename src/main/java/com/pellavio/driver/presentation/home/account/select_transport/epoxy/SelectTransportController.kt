@@ -151,7 +151,7 @@ class SelectTransportController(private val context: Context) : EpoxyController(
                 when (transport) {
                     is Scooter -> {
                         transport.document?.let {
-                            if (!it.contains("https://food-courier.example/")) {
+                            if (!it.contains(context.getString(R.string.server_base_url))) {
                                 transport.id = null
                             }
                             imagePath(it)
@@ -159,12 +159,13 @@ class SelectTransportController(private val context: Context) : EpoxyController(
                     }
                     is Car -> {
                         transport.document?.let {
-                            if (!it.contains("https://food-courier.example/")) transport.id = null
+                            if (!it.contains(context.getString(R.string.server_base_url))) transport.id = null
                             imagePath(it)
                         }
                         modelTransport(transport.model)
                         yearTransport(transport.year)
                     }
+                    else -> {}
                 }
 
                 tryServiceClicked {
@@ -217,6 +218,7 @@ class SelectTransportController(private val context: Context) : EpoxyController(
                 transport.id = null
                 transport.document = path
             }
+            else -> {}
         }
 
         requestModelBuild()

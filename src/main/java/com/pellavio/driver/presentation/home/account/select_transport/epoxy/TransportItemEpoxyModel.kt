@@ -64,14 +64,14 @@ abstract class TransportItemEpoxyModel :
      * Drives the checkbox's enabled state.
      */
     @EpoxyAttribute
-    var isRadioButtonEnabled = false
+    open var isRadioButtonEnabled = false
 
     /**
      * Gates the document and try containers in every visibility check, on bind and in both
      * listeners.
      */
     @EpoxyAttribute
-    var isDocumentAvailable: Boolean = true
+    open var isDocumentAvailable: Boolean = true
 
     @EpoxyAttribute
     var imagePath: String? = null
@@ -92,7 +92,7 @@ abstract class TransportItemEpoxyModel :
     lateinit var tryServiceClicked: () -> Unit
 
     @EpoxyAttribute
-    var isFieldsAvailable = false
+    open var isFieldsAvailable = false
 
     @EpoxyAttribute
     var modelTransport: String? = null
@@ -124,19 +124,19 @@ abstract class TransportItemEpoxyModel :
         holder.edtCarModel.apply {
             setText(modelTransport.orEmpty())
             // The model text is reported only when the field loses focus, not on each keystroke.
-            getInputField(this).setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) transportModel.invoke(getString(this))
+            getInputField().setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) transportModel.invoke(getString())
             }
         }
 
         holder.edtCarYear.apply {
             setText(yearTransport.orEmpty())
-            getInputField(this).setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) transportYear.invoke(getString(this))
+            getInputField().setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) transportYear.invoke(getString())
             }
             // The Done key only hides the keyboard; the year is still reported through the focus
             // listener.
-            onDoneTap { getInputField(this).hideKeyBord() }
+            onDoneTap { getInputField().hideKeyBord() }
         }
 
         with(holder.cbTransportSelected) {

@@ -444,7 +444,7 @@ public class TransportItemEpoxyModel_ extends TransportItemEpoxyModel implements
   }
 
   @Override
-  protected TransportItemEpoxyModel.Holder createNewHolder() {
+  protected TransportItemEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // A fresh Holder is created for each view holder Epoxy makes; the holder fills its views
     // later, when it is bound.
     return new TransportItemEpoxyModel.Holder();
