@@ -2,7 +2,7 @@ package auth
 
 import android.app.Application
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.auth.area.AreaArrayAdapter
 import feature.response.area.Area
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class AreaArrayAdapterTest {
     @Test
     fun rowsRouteToPickDistrictsOrFindMyCity() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
             .apply { setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar) }
         val london = Area(id = 1, title = "London", districts = listOf(Area(id = 2, title = "Camden")))
         val leeds = Area(id = 3, title = "Leeds")

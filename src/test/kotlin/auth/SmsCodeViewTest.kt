@@ -2,7 +2,7 @@ package auth
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.pellavio.base.view.sms_code.SmsCodeView
 import com.pellavio.base.view.sms_code.interfaces.SmsCodeLengthWatcher
 import com.pellavio.base.view.sms_code.interfaces.SmsCodeTimeEmitter
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SmsCodeViewTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
         .apply { setTheme(androidx.appcompat.R.style.Theme_AppCompat) }
 
     @Test
