@@ -93,6 +93,12 @@ class EarningFragment : Hilt_EarningFragment(), EarningsController.Listener {
     }
 
     private fun initViewModel() = with(viewModel) {
+        observe(error()) {
+            it?.let { failure ->
+                hideProgress()
+                handleFailure(failure)
+            }
+        }
         observe(driverBilling()) {
             it?.let {
                 hideProgress()

@@ -126,7 +126,7 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    findNavController().navigate(R.id.accountFragment)
+                    findNavController().navigate(R.id.action_editDriverProfileFragment_to_accountFragment)
                 }
             },
         )
@@ -276,7 +276,7 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
             toolbar.addLeftClickListener {
                 // The left toolbar button navigates to the same account destination as the back
                 // callback.
-                toolbar.findNavController().navigate(R.id.accountFragment)
+                toolbar.findNavController().navigate(R.id.action_editDriverProfileFragment_to_accountFragment)
             }
         }
     }
@@ -323,9 +323,15 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
                     }
             }
         }
+        observe(viewModel.error()) {
+            it?.let { failure ->
+                hideProgress()
+                handleFailure(failure)
+            }
+        }
         // Any emission counts as success and leaves for the account screen.
         observe(viewModel.userUpdate()) {
-            findNavController().navigate(R.id.accountFragment)
+            findNavController().navigate(R.id.action_editDriverProfileFragment_to_accountFragment)
         }
     }
 

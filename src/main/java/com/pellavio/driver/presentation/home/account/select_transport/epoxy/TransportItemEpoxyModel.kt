@@ -121,6 +121,8 @@ abstract class TransportItemEpoxyModel :
         // handler makes it take taps itself.
         holder.vBlock.manageVisibility(statusVerify == VerificationStatus.DONE)
         holder.vBlock.onClick { /** idle */ }
+        // Only a transport with fields (the car) shows the model and year fields.
+        holder.vFieldsContainer.manageVisibility(isFieldsAvailable)
         holder.edtCarModel.apply {
             setText(modelTransport.orEmpty())
             // The model text is reported only when the field loses focus, not on each keystroke.
