@@ -14,7 +14,7 @@ import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.reported_issue.epoxy.inner.ReasonEpoxyController
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_reported_reason)
 abstract class ReportedReasonEpoxyModel : EpoxyModelWithHolder<ReportedReasonEpoxyModel.Holder>(),
     ReasonEpoxyController.Listener {
 

@@ -23,7 +23,7 @@ import com.pellavio.driver.presentation.home.jobs.detail_container.job_detail.Jo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class JobDetailContainerFragment : BaseFragment(),
+class JobDetailContainerFragment : Hilt_JobDetailContainerFragment(),
     TabLayout.OnTabSelectedListener {
 
     override val layoutRes: Int = R.layout.fragment_job_detail_container

@@ -7,11 +7,10 @@ package com.pellavio.driver.presentation.home.jobs.job_driver_profile
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.pellavio.driver.R
-import com.pellavio.driver.core.platform.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class JobDriverProfileFragment : BaseFragment() {
+class JobDriverProfileFragment : Hilt_JobDriverProfileFragment() {
 
     override val layoutRes: Int = R.layout.fragment_job_driver_profile
 

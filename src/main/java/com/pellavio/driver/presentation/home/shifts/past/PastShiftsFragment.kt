@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_past_shifts.*
 
 @AndroidEntryPoint
-class PastShiftsFragment : BaseFragment(), UpcomingShiftController.Listener {
+class PastShiftsFragment : Hilt_PastShiftsFragment(), UpcomingShiftController.Listener {
 
     @Inject
     lateinit var controller: UpcomingShiftController

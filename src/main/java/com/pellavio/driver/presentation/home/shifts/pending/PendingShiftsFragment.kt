@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_pending_shifts.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PendingShiftsFragment : PellaVioFragment(), PaddingJobsController.Listener {
+class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsController.Listener {
 
     override val layoutRes: Int
         get() = R.layout.fragment_pending_shifts

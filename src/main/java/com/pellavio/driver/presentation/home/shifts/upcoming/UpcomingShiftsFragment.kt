@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UpcomingShiftsFragment :
-    BaseFragment(),
+    Hilt_UpcomingShiftsFragment(),
     UpcomingShiftController.Listener {
 
     /**

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class JobDetailDropsFragment constructor() :
-    com.pellavio.base.binding.BindingFragment<jobsDomain.binding.databinding.FragmentJobDetailDropsBinding>(),
+    Hilt_JobDetailDropsFragment(),
     ListDropsController.Listener {
 
     private val viewModel: JobDetailDropsViewModel by viewModels()

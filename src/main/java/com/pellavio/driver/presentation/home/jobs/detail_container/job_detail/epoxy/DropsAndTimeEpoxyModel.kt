@@ -21,7 +21,7 @@ import com.pellavio.driver.R
 import java.util.Calendar
 import java.util.Locale
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_drops_and_time)
 abstract class DropsAndTimeEpoxyModel : EpoxyModelWithHolder<DropsAndTimeEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -18,7 +18,7 @@ import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 import feature.OrderType
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_header_detail)
 abstract class HeaderDetailEpoxyModel : EpoxyModelWithHolder<HeaderDetailEpoxyModel.Holder>() {
 
     /**

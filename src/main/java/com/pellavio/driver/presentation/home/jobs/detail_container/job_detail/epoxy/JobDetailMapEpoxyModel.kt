@@ -13,7 +13,7 @@ import com.pellavio.base.extensions.platform.load
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_job_detail_map)
 abstract class JobDetailMapEpoxyModel : EpoxyModelWithHolder<JobDetailMapEpoxyModel.Holder>() {
 
     /**

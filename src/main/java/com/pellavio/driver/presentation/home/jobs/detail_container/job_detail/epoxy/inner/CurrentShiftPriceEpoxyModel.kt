@@ -12,7 +12,7 @@ import com.pellavio.base.extensions.platform.makeOtherTextSizeTop
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_current_price)
 abstract class CurrentShiftPriceEpoxyModel :
     EpoxyModelWithHolder<CurrentShiftPriceEpoxyModel.Holder>() {
 

@@ -13,7 +13,7 @@ import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_initial_estimate)
 abstract class InitialEstimateEpoxyModel :
     EpoxyModelWithHolder<InitialEstimateEpoxyModel.Holder>() {
 

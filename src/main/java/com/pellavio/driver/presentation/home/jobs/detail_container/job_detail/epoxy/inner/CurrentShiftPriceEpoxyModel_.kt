@@ -1,0 +1,184 @@
+/*
+ * Concrete Epoxy model for CurrentShiftPriceEpoxyModel, written in the shape of the models Epoxy generates: chained
+ * setters for its attributes and listeners, and equals and hashCode over them so that Epoxy can
+ * tell a changed row from an unchanged one. An attribute not set yet counts as null.
+ */
+package com.pellavio.driver.presentation.home.jobs.detail_container.job_detail.epoxy.inner
+
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelUnboundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
+import com.pellavio.driver.R
+
+open class CurrentShiftPriceEpoxyModel_ : CurrentShiftPriceEpoxyModel(), GeneratedModel<CurrentShiftPriceEpoxyModel.Holder>, CurrentShiftPriceEpoxyModelBuilder {
+
+    private var onModelBoundListener_epoxyGeneratedModel: OnModelBoundListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>? = null
+
+    private var onModelUnboundListener_epoxyGeneratedModel: OnModelUnboundListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>? = null
+
+    private var onModelVisibilityStateChangedListener_epoxyGeneratedModel: OnModelVisibilityStateChangedListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>? = null
+
+    private var onModelVisibilityChangedListener_epoxyGeneratedModel: OnModelVisibilityChangedListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>? = null
+
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
+    }
+
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: CurrentShiftPriceEpoxyModel.Holder, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
+    }
+
+    override fun handlePostBind(objectToBind: CurrentShiftPriceEpoxyModel.Holder, position: Int) {
+        onModelBoundListener_epoxyGeneratedModel?.onModelBound(this, objectToBind, position)
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
+    }
+
+    override fun onBind(listener: OnModelBoundListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>?): CurrentShiftPriceEpoxyModel_ {
+        onMutation()
+        onModelBoundListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun unbind(objectToUnbind: CurrentShiftPriceEpoxyModel.Holder) {
+        super.unbind(objectToUnbind)
+        onModelUnboundListener_epoxyGeneratedModel?.onModelUnbound(this, objectToUnbind)
+    }
+
+    override fun onUnbind(listener: OnModelUnboundListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>?): CurrentShiftPriceEpoxyModel_ {
+        onMutation()
+        onModelUnboundListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun onVisibilityStateChanged(visibilityState: Int, objectToBind: CurrentShiftPriceEpoxyModel.Holder) {
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel?.onVisibilityStateChanged(this, objectToBind, visibilityState)
+        super.onVisibilityStateChanged(visibilityState, objectToBind)
+    }
+
+    override fun onVisibilityStateChanged(listener: OnModelVisibilityStateChangedListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>?): CurrentShiftPriceEpoxyModel_ {
+        onMutation()
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, objectToBind: CurrentShiftPriceEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener_epoxyGeneratedModel?.onVisibilityChanged(this, objectToBind, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth)
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, objectToBind)
+    }
+
+    override fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<CurrentShiftPriceEpoxyModel_, CurrentShiftPriceEpoxyModel.Holder>?): CurrentShiftPriceEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun currentPrice(currentPrice: String): CurrentShiftPriceEpoxyModel_ {
+        onMutation()
+        this.currentPrice = currentPrice
+        return this
+    }
+
+    fun currentPrice(): String = this.currentPrice
+
+    override fun id(id: Long): CurrentShiftPriceEpoxyModel_ {
+        super.id(id)
+        return this
+    }
+
+    override fun id(vararg ids: Number?): CurrentShiftPriceEpoxyModel_ {
+        super.id(*ids)
+        return this
+    }
+
+    override fun id(id1: Long, id2: Long): CurrentShiftPriceEpoxyModel_ {
+        super.id(id1, id2)
+        return this
+    }
+
+    override fun id(key: CharSequence?): CurrentShiftPriceEpoxyModel_ {
+        super.id(key)
+        return this
+    }
+
+    override fun id(key: CharSequence?, vararg otherKeys: CharSequence?): CurrentShiftPriceEpoxyModel_ {
+        super.id(key, *otherKeys)
+        return this
+    }
+
+    override fun id(key: CharSequence?, id: Long): CurrentShiftPriceEpoxyModel_ {
+        super.id(key, id)
+        return this
+    }
+
+    override fun layout(layoutRes: Int): CurrentShiftPriceEpoxyModel_ {
+        super.layout(layoutRes)
+        return this
+    }
+
+    override fun spanSizeOverride(spanSizeCallback: EpoxyModel.SpanSizeOverrideCallback?): CurrentShiftPriceEpoxyModel_ {
+        super.spanSizeOverride(spanSizeCallback)
+        return this
+    }
+
+    override fun show(): CurrentShiftPriceEpoxyModel_ {
+        super.show()
+        return this
+    }
+
+    override fun show(show: Boolean): CurrentShiftPriceEpoxyModel_ {
+        super.show(show)
+        return this
+    }
+
+    override fun hide(): CurrentShiftPriceEpoxyModel_ {
+        super.hide()
+        return this
+    }
+
+    override fun createNewHolder(parent: android.view.ViewParent): CurrentShiftPriceEpoxyModel.Holder = CurrentShiftPriceEpoxyModel.Holder()
+
+    override fun getDefaultLayout(): Int = R.layout.item_current_price
+
+    override fun reset(): CurrentShiftPriceEpoxyModel_ {
+        onModelBoundListener_epoxyGeneratedModel = null
+        onModelUnboundListener_epoxyGeneratedModel = null
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel = null
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null
+        super.reset()
+        return this
+    }
+
+    // Reads an attribute for equals and hashCode; one never set counts as null.
+    private fun attributes(): List<Any?> = listOf(
+        onModelBoundListener_epoxyGeneratedModel != null,
+        onModelUnboundListener_epoxyGeneratedModel != null,
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel != null,
+        onModelVisibilityChangedListener_epoxyGeneratedModel != null,
+        set { currentPrice }
+    )
+
+    private inline fun set(read: () -> Any?): Any? =
+        try {
+            read()
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is CurrentShiftPriceEpoxyModel_ || !super.equals(other)) return false
+        return attributes() == other.attributes()
+    }
+
+    override fun hashCode(): Int = 31 * super.hashCode() + attributes().hashCode()
+
+    override fun toString(): String = "CurrentShiftPriceEpoxyModel_{" + attributes().drop(4).joinToString() + "}" + super.toString()
+}

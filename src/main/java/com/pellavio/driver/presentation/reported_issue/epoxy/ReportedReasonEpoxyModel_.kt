@@ -1,0 +1,193 @@
+/*
+ * Concrete Epoxy model for ReportedReasonEpoxyModel, written in the shape of the models Epoxy generates: chained
+ * setters for its attributes and listeners, and equals and hashCode over them so that Epoxy can
+ * tell a changed row from an unchanged one. An attribute not set yet counts as null.
+ */
+package com.pellavio.driver.presentation.reported_issue.epoxy
+
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelUnboundListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
+import com.pellavio.driver.R
+
+open class ReportedReasonEpoxyModel_ : ReportedReasonEpoxyModel(), GeneratedModel<ReportedReasonEpoxyModel.Holder>, ReportedReasonEpoxyModelBuilder {
+
+    private var onModelBoundListener_epoxyGeneratedModel: OnModelBoundListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>? = null
+
+    private var onModelUnboundListener_epoxyGeneratedModel: OnModelUnboundListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>? = null
+
+    private var onModelVisibilityStateChangedListener_epoxyGeneratedModel: OnModelVisibilityStateChangedListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>? = null
+
+    private var onModelVisibilityChangedListener_epoxyGeneratedModel: OnModelVisibilityChangedListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>? = null
+
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
+    }
+
+    override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: ReportedReasonEpoxyModel.Holder, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
+    }
+
+    override fun handlePostBind(objectToBind: ReportedReasonEpoxyModel.Holder, position: Int) {
+        onModelBoundListener_epoxyGeneratedModel?.onModelBound(this, objectToBind, position)
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
+    }
+
+    override fun onBind(listener: OnModelBoundListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>?): ReportedReasonEpoxyModel_ {
+        onMutation()
+        onModelBoundListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun unbind(objectToUnbind: ReportedReasonEpoxyModel.Holder) {
+        super.unbind(objectToUnbind)
+        onModelUnboundListener_epoxyGeneratedModel?.onModelUnbound(this, objectToUnbind)
+    }
+
+    override fun onUnbind(listener: OnModelUnboundListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>?): ReportedReasonEpoxyModel_ {
+        onMutation()
+        onModelUnboundListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun onVisibilityStateChanged(visibilityState: Int, objectToBind: ReportedReasonEpoxyModel.Holder) {
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel?.onVisibilityStateChanged(this, objectToBind, visibilityState)
+        super.onVisibilityStateChanged(visibilityState, objectToBind)
+    }
+
+    override fun onVisibilityStateChanged(listener: OnModelVisibilityStateChangedListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>?): ReportedReasonEpoxyModel_ {
+        onMutation()
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun onVisibilityChanged(
+        percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, objectToBind: ReportedReasonEpoxyModel.Holder
+    ) {
+        onModelVisibilityChangedListener_epoxyGeneratedModel?.onVisibilityChanged(this, objectToBind, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth)
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, objectToBind)
+    }
+
+    override fun onVisibilityChanged(listener: OnModelVisibilityChangedListener<ReportedReasonEpoxyModel_, ReportedReasonEpoxyModel.Holder>?): ReportedReasonEpoxyModel_ {
+        onMutation()
+        onModelVisibilityChangedListener_epoxyGeneratedModel = listener
+        return this
+    }
+
+    override fun reasonSelected(reasonSelected: (reason: String) -> Unit): ReportedReasonEpoxyModel_ {
+        onMutation()
+        this.reasonSelected = reasonSelected
+        return this
+    }
+
+    fun reasonSelected(): (reason: String) -> Unit = this.reasonSelected
+
+    override fun list(list: List<String>): ReportedReasonEpoxyModel_ {
+        onMutation()
+        this.list = list
+        return this
+    }
+
+    fun list(): List<String> = this.list
+
+    override fun id(id: Long): ReportedReasonEpoxyModel_ {
+        super.id(id)
+        return this
+    }
+
+    override fun id(vararg ids: Number?): ReportedReasonEpoxyModel_ {
+        super.id(*ids)
+        return this
+    }
+
+    override fun id(id1: Long, id2: Long): ReportedReasonEpoxyModel_ {
+        super.id(id1, id2)
+        return this
+    }
+
+    override fun id(key: CharSequence?): ReportedReasonEpoxyModel_ {
+        super.id(key)
+        return this
+    }
+
+    override fun id(key: CharSequence?, vararg otherKeys: CharSequence?): ReportedReasonEpoxyModel_ {
+        super.id(key, *otherKeys)
+        return this
+    }
+
+    override fun id(key: CharSequence?, id: Long): ReportedReasonEpoxyModel_ {
+        super.id(key, id)
+        return this
+    }
+
+    override fun layout(layoutRes: Int): ReportedReasonEpoxyModel_ {
+        super.layout(layoutRes)
+        return this
+    }
+
+    override fun spanSizeOverride(spanSizeCallback: EpoxyModel.SpanSizeOverrideCallback?): ReportedReasonEpoxyModel_ {
+        super.spanSizeOverride(spanSizeCallback)
+        return this
+    }
+
+    override fun show(): ReportedReasonEpoxyModel_ {
+        super.show()
+        return this
+    }
+
+    override fun show(show: Boolean): ReportedReasonEpoxyModel_ {
+        super.show(show)
+        return this
+    }
+
+    override fun hide(): ReportedReasonEpoxyModel_ {
+        super.hide()
+        return this
+    }
+
+    override fun createNewHolder(parent: android.view.ViewParent): ReportedReasonEpoxyModel.Holder = ReportedReasonEpoxyModel.Holder()
+
+    override fun getDefaultLayout(): Int = R.layout.item_reported_reason
+
+    override fun reset(): ReportedReasonEpoxyModel_ {
+        onModelBoundListener_epoxyGeneratedModel = null
+        onModelUnboundListener_epoxyGeneratedModel = null
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel = null
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null
+        super.reset()
+        return this
+    }
+
+    // Reads an attribute for equals and hashCode; one never set counts as null.
+    private fun attributes(): List<Any?> = listOf(
+        onModelBoundListener_epoxyGeneratedModel != null,
+        onModelUnboundListener_epoxyGeneratedModel != null,
+        onModelVisibilityStateChangedListener_epoxyGeneratedModel != null,
+        onModelVisibilityChangedListener_epoxyGeneratedModel != null,
+        set { reasonSelected },
+        set { list }
+    )
+
+    private inline fun set(read: () -> Any?): Any? =
+        try {
+            read()
+        } catch (e: UninitializedPropertyAccessException) {
+            null
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ReportedReasonEpoxyModel_ || !super.equals(other)) return false
+        return attributes() == other.attributes()
+    }
+
+    override fun hashCode(): Int = 31 * super.hashCode() + attributes().hashCode()
+
+    override fun toString(): String = "ReportedReasonEpoxyModel_{" + attributes().drop(4).joinToString() + "}" + super.toString()
+}
