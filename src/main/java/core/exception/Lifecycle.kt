@@ -1,6 +1,6 @@
 /*
  * Extensions that subscribe a lambda to LiveData for the lifetime of a LifecycleOwner, wrapping it
- * in an Observer so each value becomes the block's receiver.
+ * in an Observer; observe passes each value to the block, the failure helpers make it the receiver.
  */
 package core.exception
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 /**
  * Extension for [LifecycleOwner] & [LiveData] that observe data changes.
  */
-fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T.() -> Unit)) =
+fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: ((T) -> Unit)) =
     liveData.observe(this, Observer(body))
 
 /**

@@ -16,23 +16,19 @@ import com.pellavio.driver.service.NotificationsEvent
 
 class HomeFragment : BaseHomeFragment() {
 
-    private val navGraphIds = listOf(
+    override val navGraphIds = listOf(
         R.navigation.jobs,
         R.navigation.drops,
         R.navigation.shifts,
         R.navigation.user
     )
 
-    private val backPressBlocked = listOf(
+    override val backPressBlocked = listOf(
         CreateAccountFragment::class.java.name,
         AddPersonalInfoFragment::class.java.name
     )
 
-    override fun getNavGraphIds() = navGraphIds
-
-    override fun getBackPressBlocked() = backPressBlocked
-
-    override fun getBottomMenuRes() = R.menu.bottom_nav
+    override val bottomMenuRes = R.menu.bottom_nav
 
     override fun initUI(savedInstanceState: Bundle?) {
         // The base setup runs first, and only then may the checks below change the selected tab.

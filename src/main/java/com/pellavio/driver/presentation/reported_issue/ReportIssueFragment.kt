@@ -41,7 +41,7 @@ class ReportIssueFragment : Hilt_ReportIssueFragment(), ReportIssueController.Li
         }
         // The listener is assigned before the first model build, so the built models can already
         // route submissions to sendReport.
-        controller.listener = this
+        controller.setListener(this)
         controller.requestModelBuild()
     }
 

@@ -48,7 +48,7 @@ class ReportIssueController(private val context: Context) : EpoxyController() {
             id(REPORTED_DETAILS)
             detailChange { str -> details = str }
             // If no reason was picked, -1 is sent. If no listener was set, the tap does nothing.
-            sendReport { this.listener?.sendReport(this.reason ?: -1, details) }
+            sendReport { this@ReportIssueController.listener?.sendReport(this@ReportIssueController.reason ?: -1, details) }
         }
     }
 }

@@ -274,8 +274,8 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
 
   private fun showDeliveryOrdersStatusAlert() {
     requireContext().showInfoDialog(
-      messageRes = R.string.delivery_orders_status_alert,
-      positiveButtonTextRes = R.string.ok,
+      info = R.string.delivery_orders_status_alert,
+      btnPositiveText = R.string.ok,
     ) { }
   }
 
@@ -383,8 +383,8 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
       viewModel.checkPermission()
     } else {
       requireContext().showInfoDialog(
-        messageRes = R.string.background_location_service_message,
-        positiveButtonTextRes = R.string.btn_okay,
+        info = R.string.background_location_service_message,
+        btnPositiveText = R.string.btn_okay,
       ) {
         viewModel.checkPermission()
       }
@@ -450,10 +450,10 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
   private fun showShiftTutorialVideoAlert() {
     requireContext().showInfoDialog(
       title = R.string.warning,
-      messageRes = R.string.alert_tutorial_video,
-      positiveButtonTextRes = R.string.btn_okay,
-      negativeButtonTextRes = R.string.cancel,
-      positiveButtonListener = { moveToShiftVideoTutorial() },
+      info = R.string.alert_tutorial_video,
+      btnPositiveText = R.string.btn_okay,
+      btnNegativeText = R.string.cancel,
+      function = { moveToShiftVideoTutorial() },
     )
   }
 
@@ -465,10 +465,10 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
   private fun showJobConfirmationAlert(id: Int, type: String) {
     requireContext().showInfoDialog(
       title = R.string.alert_job_confirmation_title,
-      messageRes = R.string.alert_job_confirmation_description,
-      positiveButtonTextRes = R.string.ok,
-      negativeButtonTextRes = R.string.cancel,
-      positiveButtonListener = {
+      info = R.string.alert_job_confirmation_description,
+      btnPositiveText = R.string.ok,
+      btnNegativeText = R.string.cancel,
+      function = {
         val applyJobWithLocation: (Location?) -> Unit = { location ->
           viewModel.applyJobWithLocation(
             jobId = id,
@@ -494,9 +494,9 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
 
   private fun showTooMuchDistanceDialog(id: Int, type: String) {
     requireContext().showInfoDialogWithCancel(
-      messageRes = R.string.too_much_distance,
-      positiveButtonTextRes = R.string.btn_continue,
-      positiveButtonListener = {
+      info = R.string.too_much_distance,
+      btnPositive = R.string.btn_continue,
+      function = {
         viewModel.applyJob(
           jobId = id,
           selectedTransport = type,

@@ -66,7 +66,7 @@ class JobsViewModel @Inject constructor(
   fun deliveryOrdersStatus(): SingleLiveEvent<Boolean> = deliveryOrdersStatusResource
 
   fun applyJobWithLocation(id: Int, type: String, location: Location?) {
-    val restaurants = getDriverRestaurantResource().value?.data?.second
+    val restaurants = driverRestaurantResource.value?.data?.second
     // If the job is not in the current list, or its restaurant has no address, nothing is applied
     // and no event is posted.
     restaurants?.firstOrNull {
@@ -97,14 +97,14 @@ class JobsViewModel @Inject constructor(
           // The resource's data is a triple whose second element is the jobs list; the applied job
           // is removed by id, and the triple is re-posted with a false first element and the same
           // status.
-          val (_, jobs, status) = getDriverRestaurantResource().value?.data
+          val (_, jobs, status) = driverRestaurantResource.value?.data
               as Triple<Boolean, List<DetailJobItemResponse?>?, VerificationStatus>
           val newJobs = jobs?.toMutableList()
           newJobs?.remove(
             newJobs.firstOrNull { it?.id == id }
           )
-          getDriverRestaurantResource().reset()
-          getDriverRestaurantResource().postSuccess(
+          driverRestaurantResource.reset()
+          driverRestaurantResource.postSuccess(
             Triple(false, newJobs, status)
           )
         }, {

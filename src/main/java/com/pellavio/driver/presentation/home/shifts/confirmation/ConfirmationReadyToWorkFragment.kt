@@ -13,9 +13,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.driver.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.pellavio.base.extensions.platform.onClick
+import com.pellavio.base.extensions.platform.manageVisibility
 
 @AndroidEntryPoint
 class ConfirmationReadyToWorkFragment: Hilt_ConfirmationReadyToWorkFragment() {
@@ -48,14 +49,14 @@ class ConfirmationReadyToWorkFragment: Hilt_ConfirmationReadyToWorkFragment() {
     private fun initViews() {
         val vFuel  = requireView().findViewById<LinearLayoutCompat>(R.id.vFuel)
         // The fuel row is shown for non-bike arguments and hidden when isBike is true.
-        ViewExt.manageVisibility(vFuel,!isBike)
+        vFuel.manageVisibility(!isBike)
     }
 
     private fun initListener() {
-        ViewExt.onClick(requireView().findViewById<AppCompatImageView>(R.id.imgClose)) {
+        requireView().findViewById<AppCompatImageView>(R.id.imgClose).onClick {
             findNavController().popBackStack()
         }
-        ViewExt.onClick(requireView().findViewById<MaterialButton>(R.id.btnContinue)) {
+        requireView().findViewById<MaterialButton>(R.id.btnContinue).onClick {
             // The result is posted before popping, so a listener registered for "confirm_ready"
             // receives the id once this screen closes.
             setFragmentResult(CONFIRM_READY, bundleOf(JOB_CONFIRM_ID to idJob))

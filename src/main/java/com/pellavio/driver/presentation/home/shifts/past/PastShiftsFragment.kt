@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.home.shifts.upcoming.epoxy.UpcomingShiftController
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -24,6 +23,7 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_past_shifts.*
+import com.pellavio.base.extensions.platform.manageVisibility
 
 @AndroidEntryPoint
 class PastShiftsFragment : Hilt_PastShiftsFragment(), UpcomingShiftController.Listener {
@@ -85,7 +85,7 @@ class PastShiftsFragment : Hilt_PastShiftsFragment(), UpcomingShiftController.Li
     }
 
     private fun initViewModel() {
-        viewModel.rxPermission = RxPermissions(this)
+        viewModel.setRxPermission(RxPermissions(this))
         viewModel.checkPermission()
 
         // A null or false grant loads without location. A true grant reads the last location,
@@ -109,8 +109,8 @@ class PastShiftsFragment : Hilt_PastShiftsFragment(), UpcomingShiftController.Li
                 resource.onDataNotNull { data ->
                     swipeRefresh.isRefreshing = false
                     val (hasReachedMax, jobs) = data
-                    ViewExt.manageVisibility(containerEmptyState, jobs.isEmpty())
-                    ViewExt.manageVisibility(rvPast, jobs.isNotEmpty())
+                    containerEmptyState.manageVisibility(jobs.isEmpty())
+                    rvPast.manageVisibility(jobs.isNotEmpty())
                     // The listener is attached before the data is set, so rebuilt items report
                     // clicks back to this fragment.
                     controller.setListener(this)

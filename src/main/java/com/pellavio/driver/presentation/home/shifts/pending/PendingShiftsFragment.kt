@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.base.view.showInfoDialogWithCancel
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.home.shifts.pending.epoxy.PaddingJobsController
@@ -29,6 +28,7 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_pending_shifts.*
 import javax.inject.Inject
+import com.pellavio.base.extensions.platform.manageVisibility
 
 @AndroidEntryPoint
 class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsController.Listener {
@@ -177,8 +177,8 @@ class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsControlle
                         val loadMoreFlag = it.first
                         val list = it.second
                         swipeRefresh.isRefreshing = false
-                        ViewExt.manageVisibility(containerEmptyState, list.isEmpty())
-                        ViewExt.manageVisibility(rvPadding, list.isNotEmpty())
+                        containerEmptyState.manageVisibility(list.isEmpty())
+                        rvPadding.manageVisibility(list.isNotEmpty())
                         controller.setData(list, loadMoreFlag)
                     }
                     onLoadFinished {
@@ -200,7 +200,7 @@ class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsControlle
         requireContext().showInfoDialogWithCancel(
             R.string.notice,
             R.string.withdraw_cancel_description,
-            action = {
+            function = {
                 viewModel.cancelJob(id)
             })
     }

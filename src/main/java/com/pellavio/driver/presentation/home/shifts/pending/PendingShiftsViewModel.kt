@@ -12,7 +12,7 @@ package com.pellavio.driver.presentation.home.shifts.pending
 import android.Manifest
 import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.ResourceLiveData
+import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.domain.feature.jobs.useCase.CancelJob
 import com.pellavio.driver.domain.feature.jobs.useCase.GetJobsList
 import com.tbruyelle.rxpermissions3.RxPermissions

@@ -135,7 +135,7 @@ class UpcomingShiftsFragment :
     private fun initViewModel() = viewModel.run {
         // The view model receives an RxPermissions tied to this fragment before the first
         // checkPermission call.
-        rxPermission = RxPermissions(this@UpcomingShiftsFragment)
+        setRxPermission(RxPermissions(this@UpcomingShiftsFragment))
         checkPermission()
 
         // A null result is handled like a refusal. When permission is granted, a null location
@@ -167,7 +167,7 @@ class UpcomingShiftsFragment :
                     rvUpcomming.manageVisibility((list?.isNotEmpty()) ?: false)
                     // The listener is set before setData so the rows built from this data can call
                     // back into the fragment.
-                    controller.listener = this@UpcomingShiftsFragment
+                    controller.setListener(this@UpcomingShiftsFragment)
                     controller.setData(list ?: emptyList(), status)
                 }
 

@@ -65,7 +65,7 @@ class JobDetailDropsFragment constructor() :
      * This works only while the parent is a JobDetailContainerFragment; any other parent throws a
      * ClassCastException.
      */
-    private fun getJobId() = (parentFragment as JobDetailContainerFragment).getJobId()
+    private fun getJobId() = (parentFragment as JobDetailContainerFragment).jobId
 
     private fun initRecycler() {
         with(requireView().findViewById<RecyclerView>(R.id.rvDrops)) {
@@ -99,17 +99,17 @@ class JobDetailDropsFragment constructor() :
     private fun initViewModel() {
         // This must be set before any callDriver call, because checkPermission relies on it.
         viewModel.setRxPermission(RxPermissions(this))
-        observe(this, viewModel.error()) {
+        observe(viewModel.error()) {
             it?.let { handleFailure(it) }
         }
 
         observe(
-            this, viewModel.updatedItem()
+            viewModel.updatedItem()
         ) {
             // Each updated item triggers a full refetch instead of a local patch to the list.
             viewModel.getDropsList(getJobId())
         }
-        observe(this, viewModel.drops()) {
+        observe(viewModel.drops()) {
             it?.let {
                 // The empty view is shown exactly when the emitted list has no drops.
                 requireView().findViewById<View>(R.id.vEmpty).manageVisibility(it.isEmpty())
@@ -117,7 +117,7 @@ class JobDetailDropsFragment constructor() :
                 controller.setData(it)
             }
         }
-        observe(this, viewModel.grandPermission()) {
+        observe(viewModel.grandPermission()) {
             it?.let {
                 // The dialer opens only when the first value, the grant result, is true; the
                 // second value is handed to the call intent.

@@ -334,11 +334,11 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
     private fun showFinishFirstShiftAlert() {
         shiftsProvider.setFinishFirstShiftWasShown(true)
         requireContext().showInfoDialog(
-            titleRes = null,
-            descriptionRes = R.string.alert_finish_first_shift,
-            positiveBtnRes = R.string.ok,
-            negativeBtnRes = null,
-            action = {
+            title = null,
+            info = R.string.alert_finish_first_shift,
+            btnPositiveText = R.string.ok,
+            btnNegativeText = null,
+            function = {
                 findNavController().popBackStack()
             }
         )
@@ -420,15 +420,15 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                                     // Cancelling always asks for confirmation first; only the
                                     // positive action calls cancelShift.
                                     requireContext().showInfoDialogWithCancel(
-                                        titleRes = R.string.confirmation,
-                                        descriptionRes = R.string.confirmation_cancel_shift_driver
+                                        title = R.string.confirmation,
+                                        info = R.string.confirmation_cancel_shift_driver
                                     ) {
                                       viewModel.cancelShift(jobId)
                                     }
                                 } else {
                                     requireContext().showInfoDialogWithCancel(
-                                        titleRes = R.string.confirmation,
-                                        descriptionRes = R.string.confirmation_cancel_shift_driver,
+                                        title = R.string.confirmation,
+                                        info = R.string.confirmation_cancel_shift_driver,
                                     ) {
                                         viewModel.cancelShift(jobId)
                                     }
@@ -554,11 +554,11 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      */
     private fun showJobConfirmationAlert(id: Int, type: String) {
       requireContext().showInfoDialog(
-            titleRes = R.string.alert_job_confirmation_title,
-            descriptionRes = R.string.alert_job_confirmation_description,
-            positiveBtnRes = R.string.ok,
-            negativeBtnRes = R.string.cancel,
-            action = {
+            title = R.string.alert_job_confirmation_title,
+            info = R.string.alert_job_confirmation_description,
+            btnPositiveText = R.string.ok,
+            btnNegativeText = R.string.cancel,
+            function = {
                 val applyAction: (Location?) -> Unit = { location ->
                     viewModel.applyJobWithLocation(
                         id,
@@ -582,11 +582,11 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
 
     private fun showShiftTutorialVideoAlert() {
        requireContext().showInfoDialog(
-            titleRes = R.string.warning,
-            descriptionRes = R.string.alert_tutorial_video,
-            positiveBtnRes = R.string.btn_okay,
-            negativeBtnRes = R.string.cancel,
-            action = {
+            title = R.string.warning,
+            info = R.string.alert_tutorial_video,
+            btnPositiveText = R.string.btn_okay,
+            btnNegativeText = R.string.cancel,
+            function = {
                 moveToShiftVideoTutorial()
             }
         )
@@ -720,8 +720,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      */
     private fun showTooMuchDistanceDialog(id: Int, type: String) {
         requireContext().showInfoDialogWithCancel(
-            descriptionRes = R.string.too_much_distance,
-            positiveBtnRes = R.string.btn_continue
+            info = R.string.too_much_distance,
+            btnPositive = R.string.btn_continue
         ) {
             viewModel.applyJob(id, type)
         }

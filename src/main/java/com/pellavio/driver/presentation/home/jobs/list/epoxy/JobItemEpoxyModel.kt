@@ -20,7 +20,6 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.base.extensions.platform.getMinutes
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
@@ -28,6 +27,9 @@ import feature.OrderType
 import feature.response.jobs.driver_jobs_list.DriverTransport
 import java.util.Calendar
 import java.util.Locale
+import com.pellavio.base.extensions.platform.hide
+import com.pellavio.base.extensions.platform.onClick
+import com.pellavio.base.extensions.platform.manageVisibility
 
 @EpoxyModelClass(layout = R.layout.item_job)
 abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder>(),
@@ -99,19 +101,19 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
                 ratingValue
             )
         }?: run {
-            ViewExt.hide(holder.tvRatingValue)
-            ViewExt.hide(holder.imgRating)
+            holder.tvRatingValue.hide()
+            holder.imgRating.hide()
         }
         holder.tvDuration.text = duration
         holder.tvDateTime.text = dateTime
         holder.tvDistance.text = distance
         holder.tvDropPrice.text = dropPrice
 
-        ViewExt.onClick(holder.itemView) {
+        holder.itemView.onClick {
             openDetails()
         }
 
-        ViewExt.onClick(holder.btnApply) {
+        holder.btnApply.onClick {
             click()
         }
 
@@ -145,10 +147,10 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
             )
         }
 
-        ViewExt.manageVisibility(holder.btnApply, !isWithdraw)
-        ViewExt.manageVisibility(holder.btnWithdraw, isWithdraw)
+        holder.btnApply.manageVisibility(!isWithdraw)
+        holder.btnWithdraw.manageVisibility(isWithdraw)
 
-        ViewExt.onClick(holder.btnWithdraw) {
+        holder.btnWithdraw.onClick {
             click()
         }
 

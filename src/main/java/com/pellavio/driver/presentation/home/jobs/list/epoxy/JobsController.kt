@@ -78,19 +78,19 @@ class JobsController(private val context: Context) : EpoxyController() {
         data.forEach {
             if (it != null) {
 
-                jobItemEpoxyModel {
+                jobItem {
                     // The id comes from the job's hashCode, so a job whose contents change gets a
                     // new model id.
                     id(it.hashCode())
                     restaurantName(it.restaurant.title)
-                    duration(context.getTime(toLocalFormat(it.duration)))
-                    dateTime(toLocalFormat(it.orderStartTime).getDateWithFormat(DATE_FORMAT))
-                    startDateMillis(toLocalFormat(it.orderStartTime))
+                    duration(context.getTime(it.duration.toLocalFormat()))
+                    dateTime(it.orderStartTime.toLocalFormat().getDateWithFormat(DATE_FORMAT))
+                    startDateMillis(it.orderStartTime.toLocalFormat())
                     // A null delivery estimate is treated as 0 before it is formatted.
-                    distance(context.getString(R.string.estimation_distance, it.estimationDistance, context.getTime(toLocalFormat(it.estimationDeliveryTime?.toInt()
-                            ?: 0))))
+                    distance(context.getString(R.string.estimation_distance, it.estimationDistance, context.getTime((it.estimationDeliveryTime?.toInt()
+                            ?: 0).toLocalFormat())))
                     ratingValue(it.restaurant.restaurantRating)
-                    dropPrice(context.getString(R.string.approx_drops_price_value, context.getString(R.string.currencySymbol), toPrice(it.dropPrice)))
+                    dropPrice(context.getString(R.string.approx_drops_price_value, context.getString(R.string.currencySymbol), it.dropPrice.toPrice()))
                     transport(it.transports ?: emptyList())
                     bonus(it.bonus)
                     click {

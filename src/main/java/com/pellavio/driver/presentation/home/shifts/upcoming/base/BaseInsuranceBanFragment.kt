@@ -22,7 +22,7 @@ abstract class BaseInsuranceBanFragment : BaseFragment() {
     abstract fun moveToSelectTransportScreen()
     abstract fun moveToOnboardingScreen()
 
-    abstract fun getEmptyListTextRes(): Int
+    abstract val emptyListTextRes: Int
 
     /**
      * The description is set before the button, but each step reads only the status, so their
@@ -88,7 +88,7 @@ abstract class BaseInsuranceBanFragment : BaseFragment() {
         // A verified driver gets the subclass's text; every other status, including NEW, gets the
         // shared finish text.
         if (status == VerificationStatus.DONE) {
-            tvDescription.setText(getEmptyListTextRes())
+            tvDescription.setText(emptyListTextRes)
         } else {
             tvDescription.setText(R.string.finish_text)
         }

@@ -11,7 +11,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.driver.core.platform.BaseViewModel
-import com.pellavio.driver.core.platform.liveData.ResourceLiveData
+import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.domain.feature.jobs.useCase.GetJobsList
 import com.tbruyelle.rxpermissions3.RxPermissions
 import core.exception.Failure

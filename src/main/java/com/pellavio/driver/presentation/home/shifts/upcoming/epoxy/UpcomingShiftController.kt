@@ -31,7 +31,7 @@ class UpcomingShiftController constructor(
     override fun buildModels() {
         data.forEach { response ->
            response?.run {
-                itemUpcomingShiftEpoxyModel {
+                itemUpcomingShift {
                     // The model id comes from the item's own hashCode rather than its list
                     // position.
                     id(this@run.hashCode())

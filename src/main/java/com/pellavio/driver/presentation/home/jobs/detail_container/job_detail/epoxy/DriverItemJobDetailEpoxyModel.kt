@@ -10,9 +10,9 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.textview.MaterialTextView
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
+import com.pellavio.base.extensions.platform.onClick
 
 @EpoxyModelClass(layout = R.layout.holder_driver_item_job_detail)
 abstract class DriverItemJobDetailEpoxyModel : EpoxyModelWithHolder<DriverItemJobDetailEpoxyModel.Holder>() {
@@ -30,7 +30,7 @@ abstract class DriverItemJobDetailEpoxyModel : EpoxyModelWithHolder<DriverItemJo
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.tvManagerName.text = manager
-        ViewExt.onClick(holder.imgCall) {
+        holder.imgCall.onClick {
             callAction()
         }
     }

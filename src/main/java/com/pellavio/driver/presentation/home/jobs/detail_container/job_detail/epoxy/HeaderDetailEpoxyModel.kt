@@ -13,10 +13,12 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 import feature.OrderType
+import com.pellavio.base.extensions.platform.hide
+import com.pellavio.base.extensions.platform.show
+import com.pellavio.base.extensions.platform.onClick
 
 @EpoxyModelClass(layout = R.layout.item_header_detail)
 abstract class HeaderDetailEpoxyModel : EpoxyModelWithHolder<HeaderDetailEpoxyModel.Holder>() {
@@ -78,8 +80,8 @@ abstract class HeaderDetailEpoxyModel : EpoxyModelWithHolder<HeaderDetailEpoxyMo
             val text = holder.tvRatingValue.context.getString(R.string.rating_formatter, this)
             holder.tvRatingValue.text = text
         } ?: run {
-            ViewExt.hide(holder.tvRatingValue)
-            ViewExt.hide(holder.imgRating)
+            holder.tvRatingValue.hide()
+            holder.imgRating.hide()
         }
         // `createDate` goes into `tvDuration` and `hiredCount` into `tvDateTime`. FINISH_SHIFT
         // hides both.
@@ -88,41 +90,41 @@ abstract class HeaderDetailEpoxyModel : EpoxyModelWithHolder<HeaderDetailEpoxyMo
         holder.tvStartDateTime.text = startDate
         holder.tvEndDateTime.text = endDate
         when (type) {
-            OrderType.NEW -> ViewExt.hide(holder.imgBadgeBackground)
-            OrderType.PENDING -> ViewExt.show(holder.imgBadgeBackground)
+            OrderType.NEW -> holder.imgBadgeBackground.hide()
+            OrderType.PENDING -> holder.imgBadgeBackground.show()
             // Upcoming and on-the-way jobs show the manager row with a working call button.
             OrderType.UPCOMING, OrderType.ON_THE_WAY -> {
-                ViewExt.show(holder.vManagerContainer)
+                holder.vManagerContainer.show()
                 holder.tvManagerName.text = managerName
-                ViewExt.onClick(holder.imgCall) {
+                holder.imgCall.onClick {
                     call()
                 }
             }
             // In-progress jobs also wire accept and decline, on top of the manager row.
             OrderType.IN_PROGRESS -> {
-                ViewExt.show(holder.vManagerContainer)
+                holder.vManagerContainer.show()
                 holder.tvManagerName.text = managerName
-                ViewExt.onClick(holder.imgCall) {
+                holder.imgCall.onClick {
                     call()
                 }
-                ViewExt.onClick(holder.btnDecline) {
+                holder.btnDecline.onClick {
                     decline()
                 }
-                ViewExt.onClick(holder.btnAccept) {
+                holder.btnAccept.onClick {
                     accept()
                 }
                 // The offer-extension panel appears only when `offerText` is non-null.
                 offerText?.let {
-                    ViewExt.show(holder.vOfferExtend)
+                    holder.vOfferExtend.show()
                     holder.tvOfferReason.text = it
                 }
             }
             OrderType.FINISH_SHIFT -> {
-                ViewExt.hide(holder.tvDuration)
-                ViewExt.hide(holder.tvDateTime)
-                ViewExt.hide(holder.btnRate)
+                holder.tvDuration.hide()
+                holder.tvDateTime.hide()
+                holder.btnRate.hide()
             }
-            else -> ViewExt.hide(holder.imgBadgeBackground)
+            else -> holder.imgBadgeBackground.hide()
         }
 
     }

@@ -364,7 +364,7 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                             context.getString(
                                 R.string.estimation_distance,
                                 data.estimationDistance,
-                                getTime(context, (data.estimationDeliveryTime ?: 0).toLocalFormat())
+                                context.getTime((data.estimationDeliveryTime ?: 0).toLocalFormat())
                             )
                         )
                         tillTime(data.orderStartTime)
@@ -381,7 +381,7 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                             context.getString(
                                 R.string.estimation_distance,
                                 data.estimationDistance,
-                                getTime(context, (data.estimationDeliveryTime ?: 0).toLocalFormat())
+                                context.getTime((data.estimationDeliveryTime ?: 0).toLocalFormat())
                             )
                         )
                         tillTime(data.orderStartTime)

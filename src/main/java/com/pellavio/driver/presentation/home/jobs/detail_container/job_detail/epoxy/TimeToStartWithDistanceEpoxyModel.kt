@@ -49,8 +49,8 @@ abstract class TimeToStartWithDistanceEpoxyModel :
         val ctx = holder.tvTillTime.context
 
         val calendar = Calendar.getInstance(Locale.getDefault())
-        val diff = toLocalFormat(tillTime) - calendar.timeInMillis
-        val hour = getHoursWithMin(ctx, diff).first
+        val diff = tillTime.toLocalFormat() - calendar.timeInMillis
+        val hour = ctx.getHoursWithMin(diff).first
         // Whole days by integer division: a 50-hour gap gives 2, while a 23-hour gap gives 0 and
         // falls through to the countdown branch.
         val days = hour / 24
@@ -64,14 +64,14 @@ abstract class TimeToStartWithDistanceEpoxyModel :
             }
             // Recomputes the gap against a fresh clock reading, so a start time that has already
             // been reached skips the timer and shows the urgent label.
-            if (toLocalFormat(tillTime) - Calendar.getInstance(Locale.getDefault()).timeInMillis > 0) {
+            if (tillTime.toLocalFormat() - Calendar.getInstance(Locale.getDefault()).timeInMillis > 0) {
                 // Refresh the remaining time once per minute
                 timer = object : CountDownTimer(
-                    toLocalFormat(tillTime) - Calendar.getInstance(Locale.getDefault()).timeInMillis,
+                    tillTime.toLocalFormat() - Calendar.getInstance(Locale.getDefault()).timeInMillis,
                     60000
                 ) {
                     override fun onTick(millisUntilFinished: Long) {
-                        durationValue.postValue(getHoursWithMin(holder.tvTillTime.context, millisUntilFinished))
+                        durationValue.postValue(holder.tvTillTime.context.getHoursWithMin(millisUntilFinished))
                     }
 
                     override fun onFinish() {

@@ -25,7 +25,7 @@ abstract class CurrentShiftPriceEpoxyModel :
         holder.tvCurrentPrice.text = currentPrice
         // For "12.50" the helper gets "50"; a price shorter than two characters is passed whole by
         // takeLast.
-        makeOtherTextSizeTop(holder.tvCurrentPrice, "£", currentPrice.takeLast(2))
+        holder.tvCurrentPrice.makeOtherTextSizeTop("£", currentPrice.takeLast(2))
     }
 
     class Holder : KotlinEpoxyHolder() {
