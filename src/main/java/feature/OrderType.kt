@@ -15,7 +15,7 @@ enum class OrderType(val value: String) : Parcelable {
     UPCOMING("upcoming"),
     ON_THE_WAY("on_the_way"),
     IN_PROGRESS("in_progress"),
-    FINISH_SHIFT("in_progress"),
+    FINISH_SHIFT("finish_shift"),
     CANCELED("canceled"),
     PAST("past"),
     ;
@@ -27,8 +27,7 @@ enum class OrderType(val value: String) : Parcelable {
     override fun describeContents() = 0
 
     /**
-     * The constant name is written instead of value because FINISH_SHIFT and IN_PROGRESS share a
-     * value, and createFromParcel reads it back with valueOf.
+     * The constant name is written instead of value; createFromParcel reads it back with valueOf.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(name)

@@ -1,22 +1,32 @@
 /*
  * Stands in for RxPermissions (com.github.tbruyelle:rxpermissions, served only from JitPack):
- * asks Android for runtime permissions through a headless child fragment of the given fragment and
- * emits the outcome. Permissions already granted are answered at once without asking; the request
- * itself runs on the main thread whatever scheduler the caller subscribes on.
+ * asks Android for runtime permissions through a headless fragment in the given fragment's child
+ * fragment manager (or the given activity's fragment manager) and emits the outcome. Permissions
+ * already granted are answered at once without asking; the request itself runs on the main thread
+ * whatever scheduler the caller subscribes on.
  */
 package com.tbruyelle.rxpermissions3
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.ReplaySubject
 
-class RxPermissions(private val fragment: Fragment) {
+class RxPermissions private constructor(
+    private val context: () -> FragmentActivity,
+    private val fragmentManager: () -> FragmentManager
+) {
+
+    constructor(fragment: Fragment) : this({ fragment.requireActivity() }, { fragment.childFragmentManager })
+
+    constructor(activity: FragmentActivity) : this({ activity }, { activity.supportFragmentManager })
 
     fun isGranted(permission: String): Boolean =
-        ContextCompat.checkSelfPermission(fragment.requireContext(), permission) ==
+        ContextCompat.checkSelfPermission(context(), permission) ==
             PackageManager.PERMISSION_GRANTED
 
     /** One Boolean: true only when every permission is granted. */
@@ -45,7 +55,7 @@ class RxPermissions(private val fragment: Fragment) {
     }
 
     private fun headlessFragment(): RxPermissionsFragment {
-        val manager = fragment.childFragmentManager
+        val manager = fragmentManager()
         (manager.findFragmentByTag(TAG) as? RxPermissionsFragment)?.let { return it }
         return RxPermissionsFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
     }

@@ -13,7 +13,7 @@ class ReportIssueController(private val context: Context) : EpoxyController() {
 
     companion object {
         private const val REPORTED_REASON = 243524657
-        private const val REPORTED_DETAILS = 243524657
+        private const val REPORTED_DETAILS = 243524658
     }
 
     interface Listener {

@@ -12,10 +12,10 @@ import javax.inject.Inject
 
 class ClockIn @Inject constructor(
     private val repository: JobsRepository
-) : UseCase<Completable, Pair<Int, Location>>() {
+) : UseCase<Completable, Pair<Int, Location?>>() {
     /**
      * first is the order id and second is the location.
      */
-    override fun run(params: Pair<Int, Location>): Completable =
+    override fun run(params: Pair<Int, Location?>): Completable =
         repository.clockIn(params.first, params.second)
 }

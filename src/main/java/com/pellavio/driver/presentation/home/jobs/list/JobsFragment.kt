@@ -63,13 +63,13 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
   @Inject
   lateinit var controller: JobsController
 
-  private val layoutRes: Int = R.layout.fragment_jobs
+  override val layoutRes: Int = R.layout.fragment_jobs
 
   internal val viewModel by viewModels<JobsViewModel>()
 
   /**
    * Gates the scroll-triggered page load so that one reached-end event starts one request; it is
-   * cleared as soon as a request is issued.
+   * cleared as soon as a request is issued and set again when its page arrives.
    */
   private var isLoaded = true
 
@@ -81,8 +81,6 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
     LocationServices.getFusedLocationProviderClient(requireActivity())
   }
 
-  override fun getLayoutRes(): Int = layoutRes
-
   override val emptyListTextRes: Int = R.string.no_jobs
 
   /**
@@ -90,7 +88,7 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
    * programmatic changes.
    */
   private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-    viewModel.changeDeliveryOrdersStatus(isChecked = isChecked)
+    viewModel.changeDeliveryOrdersStatus(status = isChecked)
   }
 
   /**
@@ -290,7 +288,7 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
     // Every non-null permission result loads jobs, using a location only when permission is
     // granted and location is enabled. Afterwards it always refreshes the delivery-order status
     // and the active-shift flag.
-    observe(this@JobsFragment, grandPermission()) { isPermissionGranted ->
+    observe(grandPermission()) { isPermissionGranted ->
       isPermissionGranted?.let {
         if (isPermissionGranted) {
           if (requireContext().isLocationEnable()) {
@@ -298,7 +296,7 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
             (activity as MainActivity).initLocationHelper()
             // Takes one value from the activity's location data after initLocationHelper has set
             // it up, so later location updates do not reload the list.
-            observeOnceRespectState((activity as MainActivity).getLocationData(), this@JobsFragment) {
+            (activity as MainActivity).getLocationData().observeOnceRespectState(this@JobsFragment) {
               getJobsList(
                 latitude = it?.latitude ?: 0.0,
                 longitude = it?.longitude ?: 0.0,
@@ -314,7 +312,7 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
         viewModel.getHasActiveShifts()
       }
     }
-    observe(this@JobsFragment, driverRestaurant()) { driverRestaurantData ->
+    observe(driverRestaurant()) { driverRestaurantData ->
       driverRestaurantData?.onDataNotNull { (showPayment, jobs, verificationStatus) ->
         val isEmpty = jobs?.isEmpty() ?: true
         requireView().findViewById<LinearLayout>(R.id.containerEmptyState).manageVisibility(isEmpty)
@@ -327,10 +325,10 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
           initInsuranceBan(
             requireView().findViewById<TextView>(R.id.tvDescription),
             requireView().findViewById<MaterialTextView>(R.id.tvStartOnboarding),
-            verificationStatus,
+            verificationStatus ?: VerificationStatus.NEW,
           )
         } else {
-          initStartOnboarding(requireView().findViewById<MaterialTextView>(R.id.tvStart), verificationStatus)
+          initStartOnboarding(requireView().findViewById<MaterialTextView>(R.id.tvStart), verificationStatus ?: VerificationStatus.NEW)
         }
 
         requireView().findViewById<RecyclerView>(R.id.rvJobs).manageVisibility(!isEmpty)
@@ -341,6 +339,7 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
           setListener(this@JobsFragment)
           setData(jobs ?: emptyList(), showPayment)
         }
+        isLoaded = true
       }
       // Runs on each finished load and ends both the progress indicator and the swipe spinner.
       driverRestaurantData?.onLoadFinished {
@@ -350,24 +349,24 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
     }
     // The pair carries a job id and a transport type; confirming the dialog applies through
     // applyJob without a location.
-    observe(this@JobsFragment, tooMuchDistance()) { distanceData ->
+    observe(tooMuchDistance()) { distanceData ->
       distanceData?.run {
         showTooMuchDistanceDialog(this.first, this.second)
       }
     }
-    observe(this@JobsFragment, error()) { msg ->
+    observe(error()) { msg ->
       msg?.run {
         handleFailure(msg)
       }
     }
-    observe(this@JobsFragment, deliveryOrdersStatus()) { status ->
+    observe(deliveryOrdersStatus()) { status ->
       status?.run {
         updateDeliveryOrdersStatus(status)
       }
     }
 
     // True starts the background LocationService once permission is granted, and false stops it.
-    observe(this@JobsFragment, shouldStartLocationTracking) { shouldUpdate ->
+    observe(shouldStartLocationTracking) { shouldUpdate ->
       shouldUpdate?.run {
         manageLocationService(shouldUpdate)
       }
@@ -471,9 +470,9 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
       function = {
         val applyJobWithLocation: (Location?) -> Unit = { location ->
           viewModel.applyJobWithLocation(
-            jobId = id,
-            selectedTransport = type,
-            driverLocation = location,
+            id = id,
+            type = type,
+            location = location,
           )
         }
 
@@ -498,8 +497,8 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
       btnPositive = R.string.btn_continue,
       function = {
         viewModel.applyJob(
-          jobId = id,
-          selectedTransport = type,
+          id = id,
+          type = type,
         )
       },
     )

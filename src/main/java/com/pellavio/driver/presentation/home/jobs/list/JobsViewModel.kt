@@ -105,7 +105,7 @@ class JobsViewModel @Inject constructor(
           )
           driverRestaurantResource.reset()
           driverRestaurantResource.postSuccess(
-            Triple(false, newJobs, status)
+            Triple(false, newJobs.orEmpty().filterNotNull(), status)
           )
         }, {
           onError(it)

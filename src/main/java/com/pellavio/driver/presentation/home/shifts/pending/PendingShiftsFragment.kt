@@ -39,7 +39,7 @@ class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsControlle
     private val viewModel: PendingShiftsViewModel by viewModels()
     /**
      * Gates the end-of-list trigger; it starts true and is cleared right after scrolling first
-     * requests more data.
+     * requests more data, and set again when that page arrives.
      */
     private var isLoaded = true
 
@@ -180,6 +180,7 @@ class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsControlle
                         containerEmptyState.manageVisibility(list.isEmpty())
                         rvPadding.manageVisibility(list.isNotEmpty())
                         controller.setData(list, loadMoreFlag)
+                        isLoaded = true
                     }
                     onLoadFinished {
                         hideProgress()

@@ -24,6 +24,7 @@ import com.pellavio.driver.presentation.home.shifts.upcoming.epoxy.UpcomingShift
 import com.pellavio.driver.service.location.LocationService
 import com.tbruyelle.rxpermissions3.RxPermissions
 import core.exception.observe
+import data.net.base.VerificationStatus
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_upcoming_shifts.*
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class UpcomingShiftsFragment :
     private val permissionsHelper by lazy { PermissionsHelper(this) }
     /**
      * Set to false once the end-of-list load has fired, so later scroll events at the end do not
-     * fire it again.
+     * fire it again until that page has arrived.
      */
     private var isLoaded = true
     override val emptyListTextRes = R.string.dont_any_upcoming_shift
@@ -159,7 +160,7 @@ class UpcomingShiftsFragment :
                     initInsuranceBan(
                         tvDescription,
                         tvStartOnboarding,
-                        driver
+                        driver ?: VerificationStatus.NEW
                     )
                     // A null list counts as empty: the empty state shows, the list hides and the
                     // controller gets an empty list.
@@ -169,6 +170,7 @@ class UpcomingShiftsFragment :
                     // back into the fragment.
                     controller.setListener(this@UpcomingShiftsFragment)
                     controller.setData(list ?: emptyList(), status)
+                    isLoaded = true
                 }
 
                 // Clears both the progress indicator and the swipe spinner, whatever the load's

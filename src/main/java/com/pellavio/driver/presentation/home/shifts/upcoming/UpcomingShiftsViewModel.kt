@@ -59,8 +59,8 @@ class UpcomingShiftsViewModel @Inject constructor(
 
     /**
      * Sets the matching job's type to IN_PROGRESS in place on the held list. That same list is
-     * then reposted with the first value true and status DONE, whatever they were before. When no
-     * data is held, an empty list is posted instead.
+     * then reposted with the first value true and the status it held (DONE when none was held).
+     * When no data is held, an empty list is posted instead.
      */
     private fun onCompletableClock(id: Int) {
         val pair = driverRestaurantResource.value?.data ?: Triple(
@@ -73,7 +73,7 @@ class UpcomingShiftsViewModel @Inject constructor(
                 it.type = OrderType.IN_PROGRESS
         }
         driverRestaurantResource.reset()
-        driverRestaurantResource.postSuccess(Triple(true, pair.second, VerificationStatus.DONE))
+        driverRestaurantResource.postSuccess(Triple(true, pair.second, pair.third))
     }
 
     /**
@@ -90,7 +90,7 @@ class UpcomingShiftsViewModel @Inject constructor(
                 it.type = OrderType.ON_THE_WAY
         }
         driverRestaurantResource.reset()
-        driverRestaurantResource.postSuccess(Triple(true, pair.second, VerificationStatus.DONE))
+        driverRestaurantResource.postSuccess(Triple(true, pair.second, pair.third))
     }
 
     fun endJob(id: Int) {
@@ -106,7 +106,7 @@ class UpcomingShiftsViewModel @Inject constructor(
 
     /**
      * Copies the held list and removes the first job with the given id, so ids [3,7,9] become
-     * [3,9] after endJob(7). The copy is then posted with true and DONE.
+     * [3,9] after endJob(7). The copy is then posted with true and the held status.
      */
     private fun onCompletableEnd(id: Int) {
         val pair = driverRestaurantResource.value?.data ?: Triple(
@@ -117,6 +117,6 @@ class UpcomingShiftsViewModel @Inject constructor(
         val newData = pair.second?.toMutableList()
         newData?.remove(pair.second?.firstOrNull { it != null && it.id == id })
         driverRestaurantResource.reset()
-        driverRestaurantResource.postSuccess(Triple(true, newData?.toList(), VerificationStatus.DONE))
+        driverRestaurantResource.postSuccess(Triple(true, newData?.toList().orEmpty(), pair.third))
     }
 }

@@ -251,18 +251,18 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                     type = this.type ?: OrderType.NEW,
                     startTime = this.orderStartTime,
                     transport = if (this.type == OrderType.ON_THE_WAY || this.type == OrderType.UPCOMING)
-                        this.transport ?: this.transports?.first { it.selected }
+                        this.transport ?: this.transports?.firstOrNull { it.selected }
                     else null
                 )
                 initJob(this.type)
-                controller.listener = this@JobDetailFragment
+                controller.setListener(this@JobDetailFragment)
                 controller.setData(this, selectedTransport)
                 // showButtons is false for NEW, PENDING and FINISH_SHIFT, which hides the parent's
                 // TabLayout; for other types the tabs are shown. The safe casts leave the tabs
                 // untouched when the parent or its view is missing.
                 val showButtons =
                     (this.type == OrderType.NEW || this.type == OrderType.PENDING || this.type == OrderType.FINISH_SHIFT).not()
-                ((parentFragment as? JobDetailContainerFragment)?.view?.findViewById<TabLayout>(com.stfalcon.swipeablebutton.R.id.tabLayout))?.manageVisibility(
+                ((parentFragment as? JobDetailContainerFragment)?.view?.findViewById<TabLayout>(R.id.tabLayout))?.manageVisibility(
                     showButtons
                 )
                 // For active jobs, location permission is requested. The background
@@ -300,7 +300,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
         // Every later finish pops at once.
         observe(finish()) {
             it?.apply {
-                if (shiftsProvider.isFinishFirstShiftWasShown()) {
+                if (shiftsProvider.isFinishFirstShiftWasShown) {
                     findNavController().popBackStack()
                 } else {
                     showFinishFirstShiftAlert()
@@ -332,7 +332,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      * is dismissed without OK.
      */
     private fun showFinishFirstShiftAlert() {
-        shiftsProvider.setFinishFirstShiftWasShown(true)
+        shiftsProvider.isFinishFirstShiftWasShown = true
         requireContext().showInfoDialog(
             title = null,
             info = R.string.alert_finish_first_shift,
@@ -486,7 +486,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                             // CONFIRM_READY.
                             onMyWay(
                                 jobId,
-                                (transport ?: TransportType.BIKE) == TransportType.BIKE
+                                (transport?.type ?: TransportType.BIKE) == TransportType.BIKE
                             )
                         }
                     }
@@ -496,8 +496,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                 requireView().findViewById<SwipeableButton>(R.id.btnSwipeable).apply {
                     // Checked and unchecked texts are the same, so the label does not change
                     // during the swipe.
-                    setCheckedText(context.getString(R.string.clock_in))
-                    setUncheckedText(
+                    checkedText = context.getString(R.string.clock_in)
+                    uncheckedText = (
                         context.getString(R.string.clock_in)
                     )
                     setOnStateChanged { checked ->
@@ -511,8 +511,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
             OrderType.IN_PROGRESS -> {
                 requireView().findViewById<SwipeableButton>(R.id.btnSwipeable).show()
                 requireView().findViewById<SwipeableButton>(R.id.btnSwipeable).apply {
-                    setCheckedText(context.getString(R.string.finish_shift))
-                    setUncheckedText(
+                    checkedText = context.getString(R.string.finish_shift)
+                    uncheckedText = (
                         context.getString(R.string.finish_shift)
                     )
                     setOnStateChanged { checked ->
@@ -608,8 +608,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      * No call is placed here; the dialer opens only when the view model emits a granted result
      * through grandCallPermission.
      */
-    override fun call(managerPhone: String) {
-        viewModel.checkCallPermission(managerPhone)
+    override fun call(managerPhone: String?) {
+        managerPhone?.let { viewModel.checkCallPermission(it) }
     }
 
     /**
@@ -698,7 +698,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                 viewModel.checkLocationPermission()
                 dismiss()
             }
-            this.findViewById<View>(com.stfalcon.swipeablebutton.R.id.btnOk).onClick {
+            this.findViewById<View>(R.id.btnOk).onClick {
                 dismiss()
             }
             this.findViewById<AppCompatTextView>(R.id.tvError).text = error

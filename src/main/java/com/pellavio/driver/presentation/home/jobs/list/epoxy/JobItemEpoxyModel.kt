@@ -142,9 +142,9 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
         // Each tick turns the positive remaining time into a minutes text placed in the
         // apply_with_time label.
         durationValue.observeForever {
-            holder.btnApply.text = holder.btnApply.context.getString(
-                R.string.apply_with_time, if (it > 0) holder.btnApply.context.getMinutes(it) else R.string.apply
-            )
+            holder.btnApply.text = if (it > 0) holder.btnApply.context.getString(
+                R.string.apply_with_time, holder.btnApply.context.getMinutes(it)
+            ) else holder.btnApply.context.getString(R.string.apply)
         }
 
         holder.btnApply.manageVisibility(!isWithdraw)

@@ -97,7 +97,7 @@ class JobsTransportController (
                     // Change selected value of selected transport type to true
                     it.selected = true
                     // Use registered listener to trigger selected event
-                    listener?.transportSelected(it.id)
+                    listener?.transportSelected(it.id ?: -1)
                     // Request epoxy data change
                     requestModelBuild()
                 }

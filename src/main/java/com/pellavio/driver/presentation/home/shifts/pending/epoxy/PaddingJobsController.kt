@@ -90,6 +90,7 @@ class PaddingJobsController(private val context: Context) : EpoxyController() {
                                 this.data = data.toMutableList()
                             }
                         }
+                        false -> Unit
                     }
                 }
                 else -> this.data = data.toMutableList()

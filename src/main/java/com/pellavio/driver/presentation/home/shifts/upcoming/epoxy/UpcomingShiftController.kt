@@ -13,6 +13,7 @@ import com.pellavio.base.utils.toLocalFormat
 import com.pellavio.base.utils.toPrice
 import com.pellavio.driver.R
 import extensions.platform.getDateWithFormat
+import feature.OrderType
 import feature.response.approximate_price_variable.TransportType
 import feature.response.jobs.driver_jobs_list.DetailJobItemResponse
 
@@ -71,6 +72,8 @@ class UpcomingShiftController constructor(
                     transport(this@run.transports ?: emptyList())
                     isWithdraw(true)
                     type(this@run.type)
+                    // The swipe button shows for the types that have a swipe action.
+                    isSwitchViewVisible(this@run.type == OrderType.UPCOMING || this@run.type?.isActive() == true)
 
                     // isBike is true only when the first listed transport is a bike; null or empty
                     // transports give false.

@@ -61,8 +61,8 @@ abstract class ApproxShiftPriceEpoxyModel : EpoxyModelWithHolder<ApproxShiftPric
             itemAnimator = null
             adapter = controller?.adapter
             controller?.setData(
-                data = ApproximatePriceEntity().apply {
-                    this.transportPrice = transportPriceValue
+                approximatePrice = ApproximatePriceEntity().apply {
+                    this.transportPrice = transportPriceValue.filterNotNull().toTypedArray()
                     this.dropsPrice = dropsPriceValue
                     this.bonus = bonusValue
                     this.dropsCount = dropsCountValue

@@ -89,7 +89,7 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                 id(data.hashCode())
                 restaurantName(data.restaurant.title)
                 ratingValue(data.restaurant.restaurantRating)
-                hiredCount(context.getString(R.string.hired_restaurant_drivers, 12))
+                hiredCount(context.getString(R.string.hired_restaurant_drivers, data.restaurant.hiresCount ?: 0))
                 // The restaurant's age is now minus its createdAt after toLocalFormat, in
                 // milliseconds; a missing createdAt becomes 0 before that conversion.
                 val differenceInMillis =
@@ -205,7 +205,7 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                             requestModelBuild()
                         }
                     })
-                } ?: data.transports?.first { it.selected }?.let { transport ->
+                } ?: data.transports?.firstOrNull { it.selected }?.let { transport ->
                     add(JobTransportEpoxyModel_().apply {
                         id(transport.hashCode())
                         iconRes(
