@@ -231,7 +231,7 @@ public class ReportDetailsEpoxyModel_ extends ReportDetailsEpoxyModel
   }
 
   @Override
-  protected ReportDetailsEpoxyModel.Holder createNewHolder() {
+  protected ReportDetailsEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // A new Holder is created for each view the model is bound to, and the base class fills it
     // from that view.
     return new ReportDetailsEpoxyModel.Holder();

@@ -356,7 +356,7 @@ public class JobItemEpoxyModel_ extends JobItemEpoxyModel
   }
 
   @Override
-  protected JobItemEpoxyModel.Holder createNewHolder() {
+  protected JobItemEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Epoxy calls this to create a fresh holder for each new view.
     return new JobItemEpoxyModel.Holder();
   }

@@ -397,7 +397,7 @@ public class ItemUpcomingShiftEpoxyModel_ extends ItemUpcomingShiftEpoxyModel im
   }
 
   @Override
-  protected ItemUpcomingShiftEpoxyModel.Holder createNewHolder() {
+  protected ItemUpcomingShiftEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Supplies a fresh Holder whenever the list creates a new view for this row type.
     return new ItemUpcomingShiftEpoxyModel.Holder();
   }

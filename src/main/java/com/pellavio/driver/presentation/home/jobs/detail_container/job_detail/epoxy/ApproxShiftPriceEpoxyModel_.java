@@ -304,7 +304,7 @@ public class ApproxShiftPriceEpoxyModel_ extends ApproxShiftPriceEpoxyModel impl
   }
 
   @Override
-  protected ApproxShiftPriceEpoxyModel.Holder createNewHolder() {
+  protected ApproxShiftPriceEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Called to produce a fresh Holder for a bound row; the Holder type is what bind, unbind and
     // the visibility callbacks receive.
     return new ApproxShiftPriceEpoxyModel.Holder();

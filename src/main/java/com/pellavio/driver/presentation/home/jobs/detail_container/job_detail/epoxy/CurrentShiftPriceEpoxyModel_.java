@@ -225,7 +225,7 @@ public class CurrentShiftPriceEpoxyModel_ extends CurrentShiftPriceEpoxyModel
   }
 
   @Override
-  protected CurrentShiftPriceEpoxyModel.Holder createNewHolder() {
+  protected CurrentShiftPriceEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // A fresh holder is made for each view Epoxy creates for this model.
     return new CurrentShiftPriceEpoxyModel.Holder();
   }
