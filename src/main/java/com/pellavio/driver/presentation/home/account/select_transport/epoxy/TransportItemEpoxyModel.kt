@@ -64,14 +64,14 @@ abstract class TransportItemEpoxyModel :
      * Drives the checkbox's enabled state.
      */
     @EpoxyAttribute
-    var isRadioButtonEnabled = false
+    open var isRadioButtonEnabled = false
 
     /**
      * Gates the document and try containers in every visibility check, on bind and in both
      * listeners.
      */
     @EpoxyAttribute
-    var isDocumentAvailable: Boolean = true
+    open var isDocumentAvailable: Boolean = true
 
     @EpoxyAttribute
     var imagePath: String? = null
@@ -92,7 +92,7 @@ abstract class TransportItemEpoxyModel :
     lateinit var tryServiceClicked: () -> Unit
 
     @EpoxyAttribute
-    var isFieldsAvailable = false
+    open var isFieldsAvailable = false
 
     @EpoxyAttribute
     var modelTransport: String? = null
@@ -121,22 +121,24 @@ abstract class TransportItemEpoxyModel :
         // handler makes it take taps itself.
         holder.vBlock.manageVisibility(statusVerify == VerificationStatus.DONE)
         holder.vBlock.onClick { /** idle */ }
+        // Only a transport with fields (the car) shows the model and year fields.
+        holder.vFieldsContainer.manageVisibility(isFieldsAvailable)
         holder.edtCarModel.apply {
             setText(modelTransport.orEmpty())
             // The model text is reported only when the field loses focus, not on each keystroke.
-            getInputField(this).setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) transportModel.invoke(getString(this))
+            getInputField().setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) transportModel.invoke(getString())
             }
         }
 
         holder.edtCarYear.apply {
             setText(yearTransport.orEmpty())
-            getInputField(this).setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) transportYear.invoke(getString(this))
+            getInputField().setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) transportYear.invoke(getString())
             }
             // The Done key only hides the keyboard; the year is still reported through the focus
             // listener.
-            onDoneTap { getInputField(this).hideKeyBord() }
+            onDoneTap { getInputField().hideKeyBord() }
         }
 
         with(holder.cbTransportSelected) {
