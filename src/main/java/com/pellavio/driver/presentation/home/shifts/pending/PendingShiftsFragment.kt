@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.pellavio.base.extensions.platform.ViewExt
 import com.pellavio.base.view.showInfoDialogWithCancel
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.home.shifts.pending.epoxy.PaddingJobsController
@@ -29,9 +28,10 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_pending_shifts.*
 import javax.inject.Inject
+import com.pellavio.base.extensions.platform.manageVisibility
 
 @AndroidEntryPoint
-class PendingShiftsFragment : PellaVioFragment(), PaddingJobsController.Listener {
+class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsController.Listener {
 
     override val layoutRes: Int
         get() = R.layout.fragment_pending_shifts
@@ -39,7 +39,7 @@ class PendingShiftsFragment : PellaVioFragment(), PaddingJobsController.Listener
     private val viewModel: PendingShiftsViewModel by viewModels()
     /**
      * Gates the end-of-list trigger; it starts true and is cleared right after scrolling first
-     * requests more data.
+     * requests more data, and set again when that page arrives.
      */
     private var isLoaded = true
 
@@ -177,9 +177,10 @@ class PendingShiftsFragment : PellaVioFragment(), PaddingJobsController.Listener
                         val loadMoreFlag = it.first
                         val list = it.second
                         swipeRefresh.isRefreshing = false
-                        ViewExt.manageVisibility(containerEmptyState, list.isEmpty())
-                        ViewExt.manageVisibility(rvPadding, list.isNotEmpty())
+                        containerEmptyState.manageVisibility(list.isEmpty())
+                        rvPadding.manageVisibility(list.isNotEmpty())
                         controller.setData(list, loadMoreFlag)
+                        isLoaded = true
                     }
                     onLoadFinished {
                         hideProgress()
@@ -200,7 +201,7 @@ class PendingShiftsFragment : PellaVioFragment(), PaddingJobsController.Listener
         requireContext().showInfoDialogWithCancel(
             R.string.notice,
             R.string.withdraw_cancel_description,
-            action = {
+            function = {
                 viewModel.cancelJob(id)
             })
     }

@@ -251,18 +251,18 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                     type = this.type ?: OrderType.NEW,
                     startTime = this.orderStartTime,
                     transport = if (this.type == OrderType.ON_THE_WAY || this.type == OrderType.UPCOMING)
-                        this.transport ?: this.transports?.first { it.selected }
+                        this.transport ?: this.transports?.firstOrNull { it.selected }
                     else null
                 )
                 initJob(this.type)
-                controller.listener = this@JobDetailFragment
+                controller.setListener(this@JobDetailFragment)
                 controller.setData(this, selectedTransport)
                 // showButtons is false for NEW, PENDING and FINISH_SHIFT, which hides the parent's
                 // TabLayout; for other types the tabs are shown. The safe casts leave the tabs
                 // untouched when the parent or its view is missing.
                 val showButtons =
                     (this.type == OrderType.NEW || this.type == OrderType.PENDING || this.type == OrderType.FINISH_SHIFT).not()
-                ((parentFragment as? JobDetailContainerFragment)?.view?.findViewById<TabLayout>(com.stfalcon.swipeablebutton.R.id.tabLayout))?.manageVisibility(
+                ((parentFragment as? JobDetailContainerFragment)?.view?.findViewById<TabLayout>(R.id.tabLayout))?.manageVisibility(
                     showButtons
                 )
                 // For active jobs, location permission is requested. The background
@@ -300,7 +300,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
         // Every later finish pops at once.
         observe(finish()) {
             it?.apply {
-                if (shiftsProvider.isFinishFirstShiftWasShown()) {
+                if (shiftsProvider.isFinishFirstShiftWasShown) {
                     findNavController().popBackStack()
                 } else {
                     showFinishFirstShiftAlert()
@@ -332,13 +332,13 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      * is dismissed without OK.
      */
     private fun showFinishFirstShiftAlert() {
-        shiftsProvider.setFinishFirstShiftWasShown(true)
+        shiftsProvider.isFinishFirstShiftWasShown = true
         requireContext().showInfoDialog(
-            titleRes = null,
-            descriptionRes = R.string.alert_finish_first_shift,
-            positiveBtnRes = R.string.ok,
-            negativeBtnRes = null,
-            action = {
+            title = null,
+            info = R.string.alert_finish_first_shift,
+            btnPositiveText = R.string.ok,
+            btnNegativeText = null,
+            function = {
                 findNavController().popBackStack()
             }
         )
@@ -420,15 +420,15 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                                     // Cancelling always asks for confirmation first; only the
                                     // positive action calls cancelShift.
                                     requireContext().showInfoDialogWithCancel(
-                                        titleRes = R.string.confirmation,
-                                        descriptionRes = R.string.confirmation_cancel_shift_driver
+                                        title = R.string.confirmation,
+                                        info = R.string.confirmation_cancel_shift_driver
                                     ) {
                                       viewModel.cancelShift(jobId)
                                     }
                                 } else {
                                     requireContext().showInfoDialogWithCancel(
-                                        titleRes = R.string.confirmation,
-                                        descriptionRes = R.string.confirmation_cancel_shift_driver,
+                                        title = R.string.confirmation,
+                                        info = R.string.confirmation_cancel_shift_driver,
                                     ) {
                                         viewModel.cancelShift(jobId)
                                     }
@@ -486,7 +486,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                             // CONFIRM_READY.
                             onMyWay(
                                 jobId,
-                                (transport ?: TransportType.BIKE) == TransportType.BIKE
+                                (transport?.type ?: TransportType.BIKE) == TransportType.BIKE
                             )
                         }
                     }
@@ -496,8 +496,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                 requireView().findViewById<SwipeableButton>(R.id.btnSwipeable).apply {
                     // Checked and unchecked texts are the same, so the label does not change
                     // during the swipe.
-                    setCheckedText(context.getString(R.string.clock_in))
-                    setUncheckedText(
+                    checkedText = context.getString(R.string.clock_in)
+                    uncheckedText = (
                         context.getString(R.string.clock_in)
                     )
                     setOnStateChanged { checked ->
@@ -511,8 +511,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
             OrderType.IN_PROGRESS -> {
                 requireView().findViewById<SwipeableButton>(R.id.btnSwipeable).show()
                 requireView().findViewById<SwipeableButton>(R.id.btnSwipeable).apply {
-                    setCheckedText(context.getString(R.string.finish_shift))
-                    setUncheckedText(
+                    checkedText = context.getString(R.string.finish_shift)
+                    uncheckedText = (
                         context.getString(R.string.finish_shift)
                     )
                     setOnStateChanged { checked ->
@@ -554,11 +554,11 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      */
     private fun showJobConfirmationAlert(id: Int, type: String) {
       requireContext().showInfoDialog(
-            titleRes = R.string.alert_job_confirmation_title,
-            descriptionRes = R.string.alert_job_confirmation_description,
-            positiveBtnRes = R.string.ok,
-            negativeBtnRes = R.string.cancel,
-            action = {
+            title = R.string.alert_job_confirmation_title,
+            info = R.string.alert_job_confirmation_description,
+            btnPositiveText = R.string.ok,
+            btnNegativeText = R.string.cancel,
+            function = {
                 val applyAction: (Location?) -> Unit = { location ->
                     viewModel.applyJobWithLocation(
                         id,
@@ -582,11 +582,11 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
 
     private fun showShiftTutorialVideoAlert() {
        requireContext().showInfoDialog(
-            titleRes = R.string.warning,
-            descriptionRes = R.string.alert_tutorial_video,
-            positiveBtnRes = R.string.btn_okay,
-            negativeBtnRes = R.string.cancel,
-            action = {
+            title = R.string.warning,
+            info = R.string.alert_tutorial_video,
+            btnPositiveText = R.string.btn_okay,
+            btnNegativeText = R.string.cancel,
+            function = {
                 moveToShiftVideoTutorial()
             }
         )
@@ -608,8 +608,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      * No call is placed here; the dialer opens only when the view model emits a granted result
      * through grandCallPermission.
      */
-    override fun call(managerPhone: String) {
-        viewModel.checkCallPermission(managerPhone)
+    override fun call(managerPhone: String?) {
+        managerPhone?.let { viewModel.checkCallPermission(it) }
     }
 
     /**
@@ -698,7 +698,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
                 viewModel.checkLocationPermission()
                 dismiss()
             }
-            this.findViewById<View>(com.stfalcon.swipeablebutton.R.id.btnOk).onClick {
+            this.findViewById<View>(R.id.btnOk).onClick {
                 dismiss()
             }
             this.findViewById<AppCompatTextView>(R.id.tvError).text = error
@@ -720,8 +720,8 @@ class JobDetailFragment : Hilt_JobDetailFragment(), JobDetailController.Listener
      */
     private fun showTooMuchDistanceDialog(id: Int, type: String) {
         requireContext().showInfoDialogWithCancel(
-            descriptionRes = R.string.too_much_distance,
-            positiveBtnRes = R.string.btn_continue
+            info = R.string.too_much_distance,
+            btnPositive = R.string.btn_continue
         ) {
             viewModel.applyJob(id, type)
         }

@@ -12,7 +12,7 @@ import com.pellavio.base.extensions.platform.makeOtherTextSizeTop
 import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.driver.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_current_price)
 abstract class CurrentShiftPriceEpoxyModel :
     EpoxyModelWithHolder<CurrentShiftPriceEpoxyModel.Holder>() {
 
@@ -25,7 +25,7 @@ abstract class CurrentShiftPriceEpoxyModel :
         holder.tvCurrentPrice.text = currentPrice
         // For "12.50" the helper gets "50"; a price shorter than two characters is passed whole by
         // takeLast.
-        makeOtherTextSizeTop(holder.tvCurrentPrice, "£", currentPrice.takeLast(2))
+        holder.tvCurrentPrice.makeOtherTextSizeTop("£", currentPrice.takeLast(2))
     }
 
     class Holder : KotlinEpoxyHolder() {
