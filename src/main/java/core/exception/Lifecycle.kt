@@ -1,6 +1,7 @@
 /*
  * Extensions that subscribe a lambda to LiveData for the lifetime of a LifecycleOwner, wrapping it
- * in an Observer so each value becomes the block's receiver.
+ * in an Observer: observe passes each value to the block as its argument, failure and
+ * observeFailures make it the block's receiver.
  */
 package core.exception
 
@@ -11,7 +12,7 @@ import androidx.lifecycle.Observer
 /**
  * Extension for [LifecycleOwner] & [LiveData] that observe data changes.
  */
-fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T.() -> Unit)) =
+fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) =
     liveData.observe(this, Observer(body))
 
 /**

@@ -168,7 +168,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                         LocaleUtils.getCountryCode { countryCode ->
                             Log.e(TAG, "Place found: $countryCode")
                             search?.searchObject(searchString.toString(), countryCode,
-                                onSearchComplete = { result ->
+                                success = { result ->
                                     HandlerUtils.runOnUiThread {
                                         hideProgress()
                                     }
@@ -187,8 +187,8 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
                                                     .moveCursorToEnd()
 
-                                                search?.getPlaceById(placesApiId = place,
-                                                    complete = { splice ->
+                                                search?.getPlaceById(address = place,
+                                                    function = { splice ->
                                                         selectedPlace = splice
                                                     })
                                                 hideKeyBoard(requireActivity())
@@ -228,7 +228,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                     } else
                                         showDialogError(R.string.address_error)
                                 },
-                                onSearchFailure = {
+                                error = {
                                     Log.e(TAG, "Place not found: $it")
                                 })
                         }

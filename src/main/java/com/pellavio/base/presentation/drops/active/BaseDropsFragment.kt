@@ -134,13 +134,13 @@ abstract class BaseDropsFragment<T> : BaseFragment(), BaseDropsController.Listen
         }
     }
 
-    abstract fun getEmptyIconRes(): Int
+    abstract val emptyIconRes: Int
 
-    abstract fun getEmptyDescriptionRes(): Int
+    abstract val emptyDescriptionRes: Int
 
     private fun initEmptyState() {
-        vEmpty.icon = getEmptyIconRes()
-        vEmpty.description = getEmptyDescriptionRes()
+        vEmpty.setIcon(emptyIconRes)
+        vEmpty.setDescription(emptyDescriptionRes)
     }
 
     // Empty-view visibility always follows the list. Only client instances also swap between the
@@ -224,9 +224,7 @@ abstract class BaseDropsFragment<T> : BaseFragment(), BaseDropsController.Listen
 
     }
 
-    private val layoutRes = R.layout.fragment_drops
-
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes = R.layout.fragment_drops
 
     // initRecycler runs before initViewModel, so the controller's adapter is attached before any
     // emitted list reaches it.
@@ -276,7 +274,7 @@ abstract class BaseDropsFragment<T> : BaseFragment(), BaseDropsController.Listen
         val readyInResources = resources.getStringArray(R.array.ready_in_value)
         val adapter = DropdownArrayAdapter(requireContext(), R.layout.view_popup_item_shift, readyInResources)
         anchorView.showPopup(readyInResources, adapter, {
-            vCreateDrop.setReadyIn(ReadyIn.getByIndex(it))
+            vCreateDrop.readyIn = ReadyIn.getByIndex(it)
         }, R.style.PopupWindow)
     }
 

@@ -65,6 +65,6 @@ abstract class BaseDropsViewModel<T> : BaseCoreViewModel() {
     }
 
     fun onError(throwable: Throwable) {
-        errorResource.postValue(getErrorConverter().map(throwable))
+        errorResource.postValue(errorConverter.map(throwable))
     }
 }

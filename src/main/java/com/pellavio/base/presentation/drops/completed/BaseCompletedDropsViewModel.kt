@@ -48,7 +48,7 @@ abstract class BaseCompletedDropsViewModel<T> : BaseCoreViewModel() {
     fun onError(throwable: Throwable) {
         // The throwable is turned into a Failure by the base error converter before it reaches the
         // screen.
-        errorResource.postValue(getErrorConverter().map(throwable))
+        errorResource.postValue(errorConverter.map(throwable))
     }
 
 }

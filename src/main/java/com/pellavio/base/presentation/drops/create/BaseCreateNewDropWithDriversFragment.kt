@@ -1,5 +1,5 @@
 /*
- * Saves a drop: a null or negative dropId creates a new drop from dataForCreation, and any other
+ * Saves a drop: a null or negative dropId creates a new drop from getDataForCreation(), and any other
  * id updates that drop.
  */
 package com.pellavio.base.presentation.drops.create
@@ -8,9 +8,9 @@ abstract class BaseCreateNewDropWithDriversFragment : BaseCreateNewDropsFragment
 
     override fun onSaveClicked() {
         if ((dropId ?: -1) > -1) {
-            viewModel.updateDrop(dropId ?: 0, dataForCreation)
+            viewModel.updateDrop(dropId ?: 0, getDataForCreation())
         } else {
-            viewModel.createDrop(dataForCreation)
+            viewModel.createDrop(getDataForCreation())
         }
     }
 

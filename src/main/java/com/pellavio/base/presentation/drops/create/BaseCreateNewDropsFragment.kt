@@ -144,7 +144,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
     /**
      * Returns whatever form state the controller currently holds.
      */
-    protected fun getDataForCreation(): CreateDropRequest = controller.data
+    protected fun getDataForCreation(): CreateDropRequest = controller.getData()
 
     private fun setAddress(address: AddressDetailEntity) {
         controller.setAddress(address)
@@ -278,7 +278,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
     //  Controller
     //----------------------------------------------------------------------------------------------
 
-    override fun openReadyInMenu(view: View, readyIn: ReadyIn) {
+    override fun openReadyInMenu(view: View, readyIn: ReadyIn?) {
         val readyInArray = resources.getStringArray(R.array.ready_in_value)
         val adapter = DropdownArrayAdapter(
             requireContext(),

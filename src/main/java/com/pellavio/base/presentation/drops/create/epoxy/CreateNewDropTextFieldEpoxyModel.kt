@@ -85,19 +85,19 @@ internal abstract class CreateNewDropTextFieldEpoxyModel :
             textField.apply {
                 setHint(this@CreateNewDropTextFieldEpoxyModel.hint)
 
-                setDrawable(startIcon = startIcon, endIcon = endIcon)
+                setDrawable(startIconRes = startIcon, endIconRes = endIcon)
 
                 // Without an explicit inputType, the field falls back to plain text. Multi-line
                 // mode defaults to off in both branches.
                 inputType?.let {
-                    setInputType(inputType = it, multiLines = isMultiLines ?: false)
+                    setInputType(inputType = it, isMultiLines = isMultiLines ?: false)
                 } ?: textField.setInputType(
                     InputType.TYPE_CLASS_TEXT,
-                    multiLines = isMultiLines ?: false
+                    isMultiLines = isMultiLines ?: false
                 )
 
                 inputFilters?.let {
-                    setFilters(inputFilters = it)
+                    setFilters(filters = it)
                 }
 
                 changeableDrawableTint()
@@ -118,7 +118,7 @@ internal abstract class CreateNewDropTextFieldEpoxyModel :
                         resultValue(it.toString())
                     }
 
-                setEnabledField(enabled = enabled ?: true)
+                setEnabledField(isEnabled = enabled ?: true)
 
                 // The IME action defaults to Next. Only an explicit Done also hides the keyboard
                 // when the action key is pressed.

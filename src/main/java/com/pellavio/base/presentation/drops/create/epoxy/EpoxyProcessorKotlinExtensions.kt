@@ -26,3 +26,11 @@ fun ModelCollector.createNewDropTextField(modelInitializer: CreateNewDropTextFie
 fun ModelCollector.dropBonus(modelInitializer: DropBonusEpoxyModelBuilder.() -> Unit) {
     add(DropBonusEpoxyModel_().also(modelInitializer))
 }
+
+fun ModelCollector.createNewDropTextFieldEpoxyModel(modelInitializer: CreateNewDropTextFieldEpoxyModelBuilder.() -> Unit) {
+    add(CreateNewDropTextFieldEpoxyModel_().also(modelInitializer))
+}
+
+fun ModelCollector.createNewDropPaymentTypeEpoxyModel(modelInitializer: CreateNewDropPaymentTypeEpoxyModelBuilder.() -> Unit) {
+    add(CreateNewDropPaymentTypeEpoxyModel_().also(modelInitializer))
+}

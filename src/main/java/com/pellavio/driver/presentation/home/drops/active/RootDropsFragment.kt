@@ -39,7 +39,7 @@ class RootDropsFragment : BaseRootDropsFragment() {
         super.initToolbar()
         // Runs after super.initToolbar so the base toolbar setup is already in place. The icon
         // starts visible and pageSelected toggles it afterwards.
-        view?.findViewById<ToolbarPellaVio>(com.stfalcon.swipeablebutton.R.id.toolbar)?.run {
+        view?.findViewById<ToolbarPellaVio>(R.id.toolbar)?.run {
             setRightDrawable(R.drawable.ic_history)
             addRightClickListener { moveToCompletedDropsScreen() }
             manageHistoryIconVisibility(true)
@@ -56,7 +56,7 @@ class RootDropsFragment : BaseRootDropsFragment() {
     private fun manageHistoryIconVisibility(shouldShow: Boolean) {
         // Does nothing when the view or the toolbar cannot be found, for example before the view
         // has been created.
-        view?.findViewById<ToolbarPellaVio>(com.stfalcon.swipeablebutton.R.id.toolbar)?.setVisibleRightBtn(shouldShow)
+        view?.findViewById<ToolbarPellaVio>(R.id.toolbar)?.setVisibleRightBtn(shouldShow)
     }
 
     private fun moveToCompletedDropsScreen() {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateNewDropsFragment: BaseCreateNewDropsFragment() {
+class CreateNewDropsFragment: Hilt_CreateNewDropsFragment() {
 
     @Inject
     override lateinit var controller: CreateNewDropController
@@ -31,20 +31,20 @@ class CreateNewDropsFragment: BaseCreateNewDropsFragment() {
     override fun observeAvailableData() {
         observe(viewModel.dropRequest()) {
                 it?.onDataNotNull { data ->
-                    controller.listener = this
+                    controller.setListener(this)
                     // The pair goes in swapped, with its second value as the first argument.
                     controller.setData(data.second, data.first)
                 }
             }
     }
 
-    override fun openAddressScreen(searchAddress: String) {
+    override fun openAddressScreen(searchAddress: String?) {
         // The search text reaches the address screen in the bundle under the key searchAddress.
         findNavController().navigate(R.id.action_createNewDropsFragment_to_addAddressFragment,
             bundleOf("searchAddress" to searchAddress)
         )
     }
 
-    override val orderIdErrorMessageRes: Int = R.string.no_active_shift
+    override fun getOrderIdErrorMessageRes(): Int = R.string.no_active_shift
 
 }

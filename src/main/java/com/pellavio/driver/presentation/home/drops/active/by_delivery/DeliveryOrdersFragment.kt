@@ -164,32 +164,32 @@ class DeliveryOrdersFragment : Hilt_DeliveryOrdersFragment<DriverDeliveryOrder>(
         super.initViewModel()
         // The pair holds the waiting-order details and the countdown length in milliseconds that
         // the dialog receives.
-        observe(this, viewModel.orderDetailsWaiting()) {
+        observe(viewModel.orderDetailsWaiting()) {
             it?.let {
                 showOrderDetailsWaitingDialog(it.first, it.second)
             }
         }
-        observe(this, viewModel.locationError()) {
+        observe(viewModel.locationError()) {
             it?.let {
                 showWrongLocationDialogError(it)
             }
         }
         // A signal from the view model here starts a fresh one-shot location request, whose result
         // goes back to it through locationListener.
-        observe(this, viewModel.grandLocationPermission()) {
+        observe(viewModel.grandLocationPermission()) {
             it?.let {
                 getLocation()
             }
         }
 
-        observe(this, viewModel.setOrderDoneStatusError()) {
+        observe(viewModel.setOrderDoneStatusError()) {
             it?.let {
                 showDialogError(R.string.too_far_dialog_message)
             }
         }
 
         // A null value counts the same as false and hides the indicator.
-        observe(this, viewModel.showProgress()) {
+        observe(viewModel.showProgress()) {
             if (it == true) {
                 showLocationProgress()
             } else {

@@ -148,7 +148,7 @@ class DeliveryOrdersViewModel @Inject constructor(
         sendOrderConfirmation(ConfirmationStatus.REJECT, id)
     }
 
-    fun setOrderStatusDone(id: Int, locationFlow: Flow<Location>) {
+    fun setOrderStatusDone(id: Int, locationFlow: Flow<Location?>) {
         // A null job or a finished one lets the call go on; a job that is still running makes it
         // return.
         if (finishDeliveryJob?.isCompleted == false) {
@@ -156,7 +156,7 @@ class DeliveryOrdersViewModel @Inject constructor(
         }
 
         val deliveryLocation =
-            itemsResource.value?.data?.firstOrNull { it.id == id }?.deliveryLocation
+            itemsResource.value?.data?.firstOrNull { it.id == id }?.getDeliveryLocation()
 
         // An id that is not in the loaded list, or an order without a delivery location, fails at
         // once without waiting for a location fix.

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CompletedDeliveryOrdersFragment : BaseFragment() {
+class CompletedDeliveryOrdersFragment : Hilt_CompletedDeliveryOrdersFragment() {
 
     override val layoutRes: Int = R.layout.fragment_completed_deliery_orders
 

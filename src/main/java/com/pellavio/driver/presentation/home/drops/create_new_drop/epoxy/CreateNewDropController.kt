@@ -32,7 +32,7 @@ class CreateNewDropController(
         // The id comes from the shift's hash, so a changed shift gets a new model identity.
         id(activeShift.hashCode())
         restaurantName(activeShift.restaurant.title)
-        duration(getTime(context, activeShift.duration.toLocalFormat()))
+        duration(context.getTime(activeShift.duration.toLocalFormat()))
         dateTime(
           activeShift
             .orderStartTime
@@ -44,8 +44,7 @@ class CreateNewDropController(
           context.getString(
             R.string.estimation_distance,
             activeShift.estimationDistance,
-            getTime(
-              context,
+            context.getTime(
               (activeShift.estimationDeliveryTime ?: 0).toLocalFormat()
             )
           )
@@ -62,7 +61,7 @@ class CreateNewDropController(
         transport(activeShift.transport)
         // Always passed as true for this card.
         isWithdraw(true)
-        type(activeShift.type)
+        activeShift.type?.let { type(it) }
       }
     }
   }
@@ -74,7 +73,7 @@ class CreateNewDropController(
   ) {
     // A null drop leaves the earlier drop in place, but activeShift is always overwritten, so
     // passing null removes the shift section on the next build.
-    drop?.let { setCreateDrop(it) }
+    drop?.let { createDrop = it }
     this.activeShift = activeShift
     requestModelBuild()
   }

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.button.MaterialButton
@@ -237,7 +237,7 @@ class DeliveryDetailsFragment : Hilt_DeliveryDetailsFragment(), DeliveryDetailsC
 
     private fun intiViewModel() {
         viewModel.setRxPermission(RxPermissions(this))
-        observe(this, viewModel.delivery()) {
+        observe(viewModel.delivery()) {
             // Null emissions are ignored; each delivery updates the status, the buttons and the
             // list.
             it?.let { delivery ->
@@ -250,10 +250,10 @@ class DeliveryDetailsFragment : Hilt_DeliveryDetailsFragment(), DeliveryDetailsC
 
         // Pops back on any emission, null included, while finish below pops only on non-null
         // values.
-        observe(this, viewModel.canceled()) {
+        observe(viewModel.canceled()) {
             findNavController().popBackStack()
         }
-        observe(this, viewModel.grandCallPermission()) {
+        observe(viewModel.grandCallPermission()) {
             // The value is a pair of granted flag and number; a denied permission starts nothing.
             it?.let { (isGranted, phoneNumber) ->
                 if (isGranted) {
@@ -261,28 +261,28 @@ class DeliveryDetailsFragment : Hilt_DeliveryDetailsFragment(), DeliveryDetailsC
                 }
             }
         }
-        observe(this, viewModel.finish()) {
+        observe(viewModel.finish()) {
             it?.let { findNavController().popBackStack() }
         }
-        observe(this, viewModel.locationError()) {
+        observe(viewModel.locationError()) {
             it?.let { showWrongLocationDialogError(it) }
         }
-        observe(this, viewModel.grandLocationPermission()) {
+        observe(viewModel.grandLocationPermission()) {
             it?.let { getLocation() }
         }
-        observe(this, viewModel.error()) {
+        observe(viewModel.error()) {
             it?.let { handleFailure(it) }
         }
-        observe(this, viewModel.couldNoDeliver()) {
+        observe(viewModel.couldNoDeliver()) {
             it?.let { showCouldNotDeliverDialog() }
         }
-        observe(this, viewModel.cancelDeliveryDialog()) {
+        observe(viewModel.cancelDeliveryDialog()) {
             it?.let { showCancelNotPickedDelivery(it) }
         }
-        observe(this, viewModel.setOrderDoneStatusError()) {
+        observe(viewModel.setOrderDoneStatusError()) {
             it?.let { showDialogError(R.string.too_far_dialog_message) }
         }
-        observe(this, viewModel.showProgress()) {
+        observe(viewModel.showProgress()) {
             // A null value counts as false and hides the overlay.
             if (it == true) {
                 showLocationProgress()

@@ -133,7 +133,7 @@ class DeliveryDetailsViewModel @Inject constructor(
     }
 
     private fun onError(throwable: Throwable) {
-        errorResource.postValue(getErrorConverter().map(throwable))
+        errorResource.postValue(errorConverter.map(throwable))
     }
 
     /**
@@ -147,7 +147,7 @@ class DeliveryDetailsViewModel @Inject constructor(
         }
 
         val currentDelivery = deliveryResource.value
-        val deliveryLocation = currentDelivery?.deliveryLocation
+        val deliveryLocation = currentDelivery?.getDeliveryLocation()
         if (deliveryLocation == null) {
             setOrderDoneStatusErrorResource.postValue(Unit)
             return
@@ -193,8 +193,8 @@ class DeliveryDetailsViewModel @Inject constructor(
            setOrderStatus
                 .run(
                    Params(
-                       orderId = id,
-                       newStatus = status,
+                       id = id,
+                       status = status,
                        location = location
                    )
                )

@@ -96,7 +96,7 @@ class OrderDetailsWaitingDialog : BaseFragmentDialog() {
             order.distanceRestaurantDriver.duration
         )
         // A missing restaurant address shows as an empty line.
-        tvRestaurantAddress.text = order.restaurantAddress?.formatAddressString ?: ""
+        tvRestaurantAddress.text = order.restaurantAddress?.getFormatAddressString() ?: ""
         tvDeliveryAddress.text = order.address
         val readyIn = order.readyIn
         readyIn?.let {

@@ -80,8 +80,8 @@ class DeliveryOrdersController(context: Context) : BaseDropsController<DriverDel
                 // Amounts are rounded up before formatting, so a payment of 12.3 shows as 13, and
                 // the delivery price is rounded the same way.
                 amountPaymentType(PaymentDropsType.valueWithPaymentAmount(
-                        paymentType = order.paymentType?.value,
-                        amount = ceil(order.paymentAmount).toInt().toSafeFormatPriceString(context))
+                        value = order.paymentType?.value,
+                        amountPayment = ceil(order.paymentAmount).toInt().toSafeFormatPriceString(context))
                 )
                 deliveryPrice(
                     context.getString(R.string.currencySymbol) +
@@ -105,7 +105,7 @@ class DeliveryOrdersController(context: Context) : BaseDropsController<DriverDel
                 completedTime(
                     context.getString(
                         R.string.complete_drop_at,
-                        getDateWithFormat(order.updatedAt.toLocalFormat(), "hh:mm aa  dd MMM. yyyy")
+                        order.updatedAt.toLocalFormat().getDateWithFormat("hh:mm aa  dd MMM. yyyy")
                     )
                 )
                 itemClickAction {
@@ -128,7 +128,7 @@ class DeliveryOrdersController(context: Context) : BaseDropsController<DriverDel
     }
 
     private fun getRestaurantAddressString(address: Address?): String {
-        return address?.formatAddressString ?: ""
+        return address?.getFormatAddressString() ?: ""
     }
 
     /**
@@ -157,14 +157,13 @@ class DeliveryOrdersController(context: Context) : BaseDropsController<DriverDel
             ReadyIn.ASAP -> context.resources.getStringArray(R.array.ready_in_value)[ReadyIn.index(readyIn)]
            else -> {
                 val readyInTime = createAtInMillis + readyIn.minutesInMillis
-                getDateWithFormat(
+                (
                     if (dropDuration != null) {
                         readyInTime + dropDuration.toMinInMillis()
                     } else {
                         readyInTime
-                    },
-                    "hh:mm aa"
-                )
+                    }
+                ).getDateWithFormat("hh:mm aa")
             }
         }
     }

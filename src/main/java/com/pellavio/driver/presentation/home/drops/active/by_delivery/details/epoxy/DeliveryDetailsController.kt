@@ -205,7 +205,7 @@ class DeliveryDetailsController(private val context: Context) : EpoxyController(
      */
     private fun getAddress(order: DriverDeliveryOrder) =
         if (order.status == OrderStatus.PICKING_UP) {
-            order.client.restaurant.address?.formatAddressString
+            order.client.restaurant.address?.getFormatAddressString()
         } else {
             order.address
         }.orEmpty()
@@ -276,7 +276,7 @@ class DeliveryDetailsController(private val context: Context) : EpoxyController(
                 }
                 else -> {
                     // Ready time, pushed back by the drop duration when one is given
-                    var collectAtInMillis = createAtInMillis.plus(readyIn.getMinutesInMillis())
+                    var collectAtInMillis = createAtInMillis.plus(readyIn.minutesInMillis)
                     dropDuration?.let {
                         collectAtInMillis = collectAtInMillis.plus(it.toMinInMillis())
                     }

@@ -39,3 +39,31 @@ fun ModelCollector.deliveryNavigate(modelInitializer: DeliveryNavigateEpoxyModel
 fun ModelCollector.headerDeliveryDetail(modelInitializer: HeaderDeliveryDetailEpoxyModelBuilder.() -> Unit) {
   add(HeaderDeliveryDetailEpoxyModel_().apply(modelInitializer))
 }
+
+fun ModelCollector.headerDeliveryDetailEpoxy(modelInitializer: HeaderDeliveryDetailEpoxyModelBuilder.() -> Unit) {
+  add(HeaderDeliveryDetailEpoxyModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.driverDeliveryNumberAndTimeEpoxy(modelInitializer: DriverDeliveryNumberAndTimeEpoxyModelBuilder.() -> Unit) {
+  add(DriverDeliveryNumberAndTimeEpoxyModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.driverDeliveryBonusEpoxy(modelInitializer: DriverDeliveryBonusEpoxyModelBuilder.() -> Unit) {
+  add(DriverDeliveryBonusEpoxyModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.deliveryPriceEpoxy(modelInitializer: DeliveryPriceEpoxyModelBuilder.() -> Unit) {
+  add(DeliveryPriceEpoxyModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.deliveryClientEpoxy(modelInitializer: DeliveryClientEpoxyModelBuilder.() -> Unit) {
+  add(DeliveryClientEpoxyModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.deliveryNavigateEpoxy(modelInitializer: DeliveryNavigateEpoxyModelBuilder.() -> Unit) {
+  add(DeliveryNavigateEpoxyModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.deliveryDetailMapEpoxy(modelInitializer: DeliveryDetailMapEpoxyModelBuilder.() -> Unit) {
+  add(DeliveryDetailMapEpoxyModel_().apply(modelInitializer))
+}
