@@ -8,4 +8,5 @@ import androidx.fragment.app.Fragment
 
 fun Fragment.getAppContext(): Context = requireContext().applicationContext
 
+@JvmName("getAppContextOf")
 fun getAppContext(fragment: Fragment): Context = fragment.getAppContext()

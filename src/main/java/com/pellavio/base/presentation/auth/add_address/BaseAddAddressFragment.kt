@@ -84,7 +84,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
 
 
     override fun onStop() {
-        hideKeyBoard(requireActivity())
+        requireActivity().hideKeyBoard()
         super.onStop()
     }
 
@@ -137,7 +137,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
             setDropDownVerticalOffset(searchView.resources.getDimensionPixelOffset(R.dimen.standard))
             // Tapping the close icon clears the field; the resulting empty emission is ignored by
             // the search.
-            addRightDrawableListener(this) {
+            addRightDrawableListener {
                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)!!.clearText()
             }
         }
@@ -160,7 +160,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                     if (searchString.isNotEmpty()) {
                         HandlerUtils.runOnUiThread {
                             showProgress()
-                            hideKeyBoard(requireActivity())
+                            requireActivity().hideKeyBoard()
                         }
 
                         // The country code comes back through a callback and is passed to
@@ -181,7 +181,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                             requireContext(),
                                             R.layout.view_popup_item,
                                             result,
-                                            onSearchComplete = { place ->
+                                            click = { place ->
                                                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
                                                     .setText(place.primary + ", " + place.secondary)
                                                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
@@ -191,7 +191,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                                     function = { splice ->
                                                         selectedPlace = splice
                                                     })
-                                                hideKeyBoard(requireActivity())
+                                                requireActivity().hideKeyBoard()
 
                                                 Observable.timer(1, TimeUnit.SECONDS)
                                                     .subscribeOn(Schedulers.io())

@@ -156,7 +156,7 @@ abstract class BaseCreateNewDropsViewModel constructor(
         document: ExtractedDocumentModel,
         drop: CreateDropRequest
     ): FeedbackRequest {
-        val payload = HashMap<String, String?>()
+        val payload = HashMap<String?, String?>()
         val fields = document.allExtractedFields
         fields?.forEach {
             // A field with no value is sent as "", so every extracted field name appears in the

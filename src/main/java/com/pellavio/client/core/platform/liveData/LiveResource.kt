@@ -18,7 +18,7 @@ data class LiveResource<out T>(val status: Status, val data: T, val failure: Fai
      * Unlike onData, this skips a SUCCESS that carries null data, so success(null) reaches onData
      * but not this callback.
      */
-    fun onDataNotNull(func:(data: T)->Unit){
+    fun onDataNotNull(func:(data: T & Any)->Unit){
         if (this.status == Status.SUCCESS && this.data != null){
             func(this.data)
         }

@@ -14,7 +14,7 @@ import com.pellavio.base.extensions.platform.manageVisibility
 import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.utils.KotlinEpoxyHolder
 
-internal abstract class CreateDropAddressEpoxyModel :
+abstract class CreateDropAddressEpoxyModel :
     EpoxyModelWithHolder<CreateDropAddressEpoxyModel.Holder>() {
 
     @EpoxyAttribute

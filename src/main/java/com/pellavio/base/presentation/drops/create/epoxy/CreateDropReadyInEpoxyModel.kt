@@ -12,7 +12,7 @@ import com.pellavio.base.R
 import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.utils.KotlinEpoxyHolder
 
-internal abstract class CreateDropReadyInEpoxyModel :
+abstract class CreateDropReadyInEpoxyModel :
     EpoxyModelWithHolder<CreateDropReadyInEpoxyModel.Holder>() {
 
     @EpoxyAttribute

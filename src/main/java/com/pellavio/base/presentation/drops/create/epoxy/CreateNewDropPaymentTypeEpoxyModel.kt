@@ -13,7 +13,7 @@ import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.base.view.segmented_control.SegmentedControlItem
 import com.pellavio.base.view.segmented_control.SegmentedControlView
 
-internal abstract class CreateNewDropPaymentTypeEpoxyModel :
+abstract class CreateNewDropPaymentTypeEpoxyModel :
     EpoxyModelWithHolder<CreateNewDropPaymentTypeEpoxyModel.Holder>() {
 
     @EpoxyAttribute

@@ -29,7 +29,7 @@ import com.pellavio.base.view.field.onDoneTap
 import java.util.concurrent.TimeUnit
 
 @Suppress("MagicNumber")
-internal abstract class CreateNewDropTextFieldEpoxyModel :
+abstract class CreateNewDropTextFieldEpoxyModel :
     EpoxyModelWithHolder<CreateNewDropTextFieldEpoxyModel.Holder>() {
 
     @EpoxyAttribute
@@ -71,7 +71,7 @@ internal abstract class CreateNewDropTextFieldEpoxyModel :
     var enabled: Boolean? = null
 
     @EpoxyAttribute
-    var isMultiLines: Boolean? = null
+    open var isMultiLines: Boolean? = null
 
     @EpoxyAttribute
     var click: ((View) -> Unit)? = null

@@ -384,7 +384,7 @@ public class CreateNewDropTextFieldEpoxyModel_ extends CreateNewDropTextFieldEpo
   }
 
   @Override
-  protected CreateNewDropTextFieldEpoxyModel.Holder createNewHolder() {
+  protected CreateNewDropTextFieldEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Epoxy calls this to get a fresh holder for each new view.
     return new CreateNewDropTextFieldEpoxyModel.Holder();
   }

@@ -85,6 +85,14 @@ open class DropBonusEpoxyModel_ : DropBonusEpoxyModel(), GeneratedModel<DropBonu
         return this
     }
 
+    // The Java builder also declares the click callback, which the model keeps outside its
+    // attributes (not part of equals or hashCode).
+    override fun bonusClicked(bonusClicked: () -> Unit): DropBonusEpoxyModel_ {
+        onMutation()
+        this.bonusClicked = bonusClicked
+        return this
+    }
+
     fun bonusValue(): CharSequence? = this.bonusValue
 
     override fun bonusTextColor(bonusTextColor: Int): DropBonusEpoxyModel_ {

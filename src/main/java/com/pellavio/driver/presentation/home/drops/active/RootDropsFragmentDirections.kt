@@ -19,10 +19,9 @@ class RootDropsFragmentDirections private constructor() {
      * This id links the object to the navigation graph action. The bundle key below must match the
      * argument name the destination reads.
      */
-    public override val actionId: Int = R.id.action_dropsFragment_to_deliveryDetailsFragment
+    public override fun getActionId(): Int = R.id.action_dropsFragment_to_deliveryDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A new Bundle is built on every read, so changing one returned bundle does not affect
         // later reads.

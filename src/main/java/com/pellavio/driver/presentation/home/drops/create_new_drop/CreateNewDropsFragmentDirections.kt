@@ -18,10 +18,9 @@ class CreateNewDropsFragmentDirections private constructor() {
   private data class ActionCreateNewDropsFragmentToAddAddressFragment(
     public val searchAddress: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_createNewDropsFragment_to_addAddressFragment
+    public override fun getActionId(): Int = R.id.action_createNewDropsFragment_to_addAddressFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is written even when searchAddress is null, so the bundle always holds it.
         result.putString("searchAddress", this.searchAddress)

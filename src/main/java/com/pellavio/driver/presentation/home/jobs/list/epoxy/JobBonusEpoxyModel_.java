@@ -212,7 +212,7 @@ public class JobBonusEpoxyModel_ extends JobBonusEpoxyModel implements Generated
   }
 
   @Override
-  protected JobBonusEpoxyModel.Holder createNewHolder() {
+  protected JobBonusEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new JobBonusEpoxyModel.Holder();
   }
 

@@ -97,7 +97,7 @@ class JobsTransportController (
                     // Change selected value of selected transport type to true
                     it.selected = true
                     // Use registered listener to trigger selected event
-                    listener?.transportSelected(it.id)
+                    it.id?.let { id -> listener?.transportSelected(id) }
                     // Request epoxy data change
                     requestModelBuild()
                 }

@@ -471,7 +471,7 @@ public class DriverDeliveryOrderEpoxyModel_ extends DriverDeliveryOrderEpoxyMode
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(android.view.ViewParent parent) {
     // Each call returns a new, empty Holder; the parent fills it with views before binding.
     return new Holder();
   }

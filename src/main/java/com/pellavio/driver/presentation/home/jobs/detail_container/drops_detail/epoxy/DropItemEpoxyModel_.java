@@ -372,7 +372,7 @@ public class DropItemEpoxyModel_ extends DropItemEpoxyModel implements Generated
   }
 
   @Override
-  protected DropItemEpoxyModel.Holder createNewHolder() {
+  protected DropItemEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Epoxy asks for a new Holder when it creates a view for this model.
     return new DropItemEpoxyModel.Holder();
   }

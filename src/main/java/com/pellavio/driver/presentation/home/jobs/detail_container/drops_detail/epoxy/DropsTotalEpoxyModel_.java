@@ -240,7 +240,7 @@ public class DropsTotalEpoxyModel_ extends DropsTotalEpoxyModel implements Gener
   }
 
   @Override
-  protected DropsTotalEpoxyModel.Holder createNewHolder() {
+  protected DropsTotalEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new DropsTotalEpoxyModel.Holder();
   }
 

@@ -235,7 +235,7 @@ public class DeliveryDetailMapEpoxyModel_ extends DeliveryDetailMapEpoxyModel
   }
 
   @Override
-  protected DeliveryDetailMapEpoxyModel.Holder createNewHolder() {
+  protected DeliveryDetailMapEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Each new view gets its own fresh Holder; Epoxy reuses it while the view is recycled.
     return new DeliveryDetailMapEpoxyModel.Holder();
   }

@@ -248,7 +248,7 @@ public class DriverDeliveryNumberAndTimeEpoxyModel_ extends DriverDeliveryNumber
   }
 
   @Override
-  protected DriverDeliveryNumberAndTimeEpoxyModel.Holder createNewHolder() {
+  protected DriverDeliveryNumberAndTimeEpoxyModel.Holder createNewHolder(android.view.ViewParent parent) {
     // Returns a new, unbound Holder each time, so no view references are shared between rows.
     return new DriverDeliveryNumberAndTimeEpoxyModel.Holder();
   }
