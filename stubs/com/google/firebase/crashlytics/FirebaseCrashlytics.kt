@@ -1,7 +1,6 @@
 /*
- * Stands in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served on
- * Maven Central): recordException writes the non-fatal exception to the device log instead of
- * sending it to Firebase.
+ * Stand-in for Firebase Crashlytics, a crash-reporting service that is not served here: a recorded
+ * exception goes to the device log instead of a report.
  */
 package com.google.firebase.crashlytics
 
@@ -10,7 +9,7 @@ import android.util.Log
 class FirebaseCrashlytics private constructor() {
 
     fun recordException(throwable: Throwable) {
-        Log.e("FirebaseCrashlytics", "Non-fatal exception recorded", throwable)
+        Log.e("FirebaseCrashlytics", "Recorded exception", throwable)
     }
 
     companion object {
