@@ -24,6 +24,7 @@ import com.pellavio.driver.presentation.home.shifts.upcoming.epoxy.UpcomingShift
 import com.pellavio.driver.service.location.LocationService
 import com.tbruyelle.rxpermissions3.RxPermissions
 import core.exception.observe
+import data.net.base.VerificationStatus
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_upcoming_shifts.*
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class UpcomingShiftsFragment :
     private val permissionsHelper by lazy { PermissionsHelper(this) }
     /**
      * Set to false once the end-of-list load has fired, so later scroll events at the end do not
-     * fire it again.
+     * fire it again until that page has arrived.
      */
     private var isLoaded = true
     override val emptyListTextRes = R.string.dont_any_upcoming_shift
@@ -135,7 +136,7 @@ class UpcomingShiftsFragment :
     private fun initViewModel() = viewModel.run {
         // The view model receives an RxPermissions tied to this fragment before the first
         // checkPermission call.
-        rxPermission = RxPermissions(this@UpcomingShiftsFragment)
+        setRxPermission(RxPermissions(this@UpcomingShiftsFragment))
         checkPermission()
 
         // A null result is handled like a refusal. When permission is granted, a null location
@@ -159,7 +160,7 @@ class UpcomingShiftsFragment :
                     initInsuranceBan(
                         tvDescription,
                         tvStartOnboarding,
-                        driver
+                        driver ?: VerificationStatus.NEW
                     )
                     // A null list counts as empty: the empty state shows, the list hides and the
                     // controller gets an empty list.
@@ -167,8 +168,9 @@ class UpcomingShiftsFragment :
                     rvUpcomming.manageVisibility((list?.isNotEmpty()) ?: false)
                     // The listener is set before setData so the rows built from this data can call
                     // back into the fragment.
-                    controller.listener = this@UpcomingShiftsFragment
+                    controller.setListener(this@UpcomingShiftsFragment)
                     controller.setData(list ?: emptyList(), status)
+                    isLoaded = true
                 }
 
                 // Clears both the progress indicator and the swipe spinner, whatever the load's

@@ -97,7 +97,7 @@ class JobsTransportController (
                     // Change selected value of selected transport type to true
                     it.selected = true
                     // Use registered listener to trigger selected event
-                    it.id?.let { id -> listener?.transportSelected(id) }
+                    listener?.transportSelected(it.id ?: -1)
                     // Request epoxy data change
                     requestModelBuild()
                 }
