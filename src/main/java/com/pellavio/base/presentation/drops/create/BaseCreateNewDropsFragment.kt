@@ -65,7 +65,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
      * there are no arguments.
      */
     protected val driverId by lazy { arguments?.getInt(DRIVER_ID) }
-    protected val orderId by lazy { arguments?.getInt(ORDER_ID, -1) }
+    protected val orderId by lazy { arguments?.getInt(ORDER_ID, -1)?.takeIf { it > -1 } }
 
     private val photoDelegate by lazy { PhotoDelegate(this) }
 
@@ -91,7 +91,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
         }
 
         // Non-negative ids are sent as they are; negative ids are replaced by null. orderId is
-        // passed either way and is -1 when its key is missing.
+        // passed either way and is null when its key is missing.
         if (dropId.isDropIdValid()) viewModel.getAvailableData(dropId, orderId)
         else viewModel.getAvailableData(null, orderId)
         // The controller learns the mode only after the data request is issued. Edit mode needs a

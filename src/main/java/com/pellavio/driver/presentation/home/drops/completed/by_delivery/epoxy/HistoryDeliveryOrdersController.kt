@@ -32,7 +32,7 @@ class HistoryDeliveryOrdersController(
                 // A missing restaurant title is shown as empty text.
                 restaurantName(it.client.restaurant.title ?: "")
                 completedTime(
-                    it.createdAt.toLocalFormat().getDateWithFormat("hh:mm aa  dd MMM. yyyy")
+                    it.updatedAt.toLocalFormat().getDateWithFormat("hh:mm aa  dd MMM. yyyy")
                 )
                 // The price is rounded up to a whole number before formatting. For example, 4.2
                 // becomes 5, which is then formatted and placed after the currency symbol.
