@@ -31,7 +31,7 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
     lateinit var onBackgroundCheckSelected: (Boolean) -> Unit
 
     @EpoxyAttribute
-    var isBackgroundCheckSelected = false
+    open var isBackgroundCheckSelected = false
 
     @EpoxyAttribute
     lateinit var backgroundCheckListener: () -> Unit
@@ -58,7 +58,7 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
     lateinit var onPhotoUploadListener: (Boolean) -> Unit
 
     @EpoxyAttribute
-    var isPhotoUploaded = false
+    open var isPhotoUploaded = false
 
     @EpoxyAttribute
     lateinit var changePhotoListener: () -> Unit
@@ -168,9 +168,9 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
 
         // Blank values leave the field's current text in place.
         if (certificateValue.isNotBlank())
-            holder.vCertificateNumberField.text = certificateValue
+            holder.vCertificateNumberField.setText(certificateValue)
         if (shareCode.isNotBlank())
-            holder.vShareCodeField.text = shareCode
+            holder.vShareCodeField.setText(shareCode)
 
         watcherCertificate = object : TextWatcher {
             // Runs on every edit and passes the full current text, not just the change.
