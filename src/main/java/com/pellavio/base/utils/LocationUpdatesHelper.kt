@@ -30,8 +30,8 @@ class LocationUpdatesHelper(private var locationHost: LocationHost) :
   private var fusedLocationClient: FusedLocationProviderClient? = null
   private var locationCallback: LocationCallback? = null
 
-  private val _location = DualLiveData<Location>()
-  val location: LiveData<Location>
+  private val _location = DualLiveData<Location?>()
+  val location: LiveData<Location?>
     get() = _location.asLiveData()
 
   /**

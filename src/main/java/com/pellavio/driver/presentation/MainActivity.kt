@@ -49,7 +49,7 @@ class MainActivity : BaseActivity(), MainNavigationProvider {
     /**
      * Returns the helper's LiveData, which can emit null when no location is available yet.
      */
-    fun getLocationData(): LiveData<Location?> = locationUpdatesHelper.getLocation()
+    fun getLocationData(): LiveData<Location?> = locationUpdatesHelper.location
 
     override val mainNavController: NavController?
         get() = navHostFragment?.navController
