@@ -65,7 +65,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
      * there are no arguments.
      */
     protected val driverId by lazy { arguments?.getInt(DRIVER_ID) }
-    protected val orderId by lazy { arguments?.getInt(ORDER_ID, -1) }
+    protected val orderId by lazy { arguments?.getInt(ORDER_ID, -1)?.takeIf { it > -1 } }
 
     private val photoDelegate by lazy { PhotoDelegate(this) }
 
@@ -91,7 +91,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
         }
 
         // Non-negative ids are sent as they are; negative ids are replaced by null. orderId is
-        // passed either way and is -1 when its key is missing.
+        // passed either way and is null when its key is missing.
         if (dropId.isDropIdValid()) viewModel.getAvailableData(dropId, orderId)
         else viewModel.getAvailableData(null, orderId)
         // The controller learns the mode only after the data request is issued. Edit mode needs a
@@ -144,7 +144,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
     /**
      * Returns whatever form state the controller currently holds.
      */
-    protected fun getDataForCreation(): CreateDropRequest = controller.data
+    protected fun getDataForCreation(): CreateDropRequest = controller.getData()
 
     private fun setAddress(address: AddressDetailEntity) {
         controller.setAddress(address)
@@ -278,7 +278,7 @@ abstract class BaseCreateNewDropsFragment : BaseFragment(), BaseCreateNewDropCon
     //  Controller
     //----------------------------------------------------------------------------------------------
 
-    override fun openReadyInMenu(view: View, readyIn: ReadyIn) {
+    override fun openReadyInMenu(view: View, readyIn: ReadyIn?) {
         val readyInArray = resources.getStringArray(R.array.ready_in_value)
         val adapter = DropdownArrayAdapter(
             requireContext(),
