@@ -25,10 +25,14 @@ class AppStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() = StandInServer.start(8085)
+    fun startServer() {
+        StandInServer.start(8085)
+    }
 
     @After
-    fun stopServer() = StandInServer.stop()
+    fun stopServer() {
+        StandInServer.stop()
+    }
 
     @Test
     fun `the first launch shows the slides, later launches the phone screen`() {

@@ -9,6 +9,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.pellavio.base.core.platform.SavedStateViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -20,6 +21,10 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
+
+  {
+    SavedStateViewModelFactories.enable(this);
+  }
 
   Hilt_BaseActivity() {
     super();
@@ -60,6 +65,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return SavedStateViewModelFactories.withSavedState(this,
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()),
+        () -> getIntent().getExtras());
   }
 }

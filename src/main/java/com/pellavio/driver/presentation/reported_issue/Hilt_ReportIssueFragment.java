@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import com.pellavio.base.core.platform.SavedStateViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,6 +27,10 @@ public abstract class Hilt_ReportIssueFragment extends com.pellavio.base.BaseFra
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
+
+  {
+    SavedStateViewModelFactories.enable(this);
+  }
 
   @Override
   @CallSuper
@@ -98,6 +103,8 @@ public abstract class Hilt_ReportIssueFragment extends com.pellavio.base.BaseFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return SavedStateViewModelFactories.withSavedState(this,
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()),
+        this::getArguments);
   }
 }
