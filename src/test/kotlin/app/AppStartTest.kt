@@ -1,6 +1,5 @@
 package app
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import com.pellavio.client.core.di.common.account.Account
@@ -37,7 +36,9 @@ class AppStartTest {
     @Test
     fun `the first launch shows the slides, later launches the phone screen`() {
         assertEquals(R.id.slidesFragment, launch().waitFor(R.id.slidesFragment))
-        assertEquals(R.id.enterPhoneFragment, launch().waitFor(R.id.enterPhoneFragment))
+        val activity = launch()
+        assertEquals(R.id.enterPhoneFragment, activity.waitFor(R.id.enterPhoneFragment))
+        println("First screen: " + activity.screenText())
     }
 
     @Test
@@ -63,7 +64,7 @@ class AppStartTest {
             return mainNavController?.currentDestination?.id
         }
 
-        /** What the screen shows: the label of the destination and the texts on it. */
+        /** What the screen shows: the destination's name and the texts on it. */
         fun MainActivity.screenText(): String {
             val texts = ArrayList<String>()
             fun walk(view: android.view.View) {
@@ -71,7 +72,8 @@ class AppStartTest {
                 if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
             }
             walk(window.decorView)
-            return "${mainNavController?.currentDestination?.label ?: ""}: ${texts.joinToString(" | ")}"
+            val destination = mainNavController?.currentDestination?.id?.let(resources::getResourceEntryName)
+            return "$destination: ${texts.joinToString(" | ")}"
         }
     }
 }
