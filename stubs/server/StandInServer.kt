@@ -105,6 +105,9 @@ object StandInServer {
     private val typlessObjects = mutableSetOf<String>()
     private var nextId = 1000
 
+    /** The driver a token belongs to, for whoever checks what the app sent. */
+    fun driver(token: String): Driver? = tokens[token]?.let(drivers::get)
+
     @Synchronized
     fun start(port: Int = 8085, seedFile: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): HttpServer {
         seed = json.parseToJsonElement(seedFile.readText()).jsonObject
