@@ -223,7 +223,7 @@ object StandInServer {
             // UserService
             match("GET", "/api/v1/driver/profile") -> envelope(buildJsonObject { put("user", profile(me(c))) })
             match("POST", "/api/v1/driver/profile/edit") -> editProfile(me(c), c)
-            match("GET", "/api/v1/driver/areas") -> { me(c); envelope(buildJsonObject { put("list", seed.getValue("areas")) }) }
+            match("GET", "/api/v1/driver/areas") -> envelope(buildJsonObject { put("list", seed.getValue("areas")) })
             match("GET", "/api/v1/driver/moderation") -> envelope(moderation(me(c)))
             match("POST", "/api/v1/driver/moderation") -> { val d = me(c); d.transports = json.parseToJsonElement(c.part("transports") ?: "[]").jsonArray; listOf("insurance_scooter", "insurance_car").forEach { n -> c.parts[n]?.first?.let { d.insurance[n] = it } }; ok }
             match("POST", "/api/v1/driver/documents") -> { uploadDocuments(me(c), c); ok }
