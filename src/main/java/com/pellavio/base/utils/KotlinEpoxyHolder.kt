@@ -19,7 +19,7 @@ abstract class KotlinEpoxyHolder : EpoxyHolder() {
   }
 
   protected fun <V : View> bind(@IdRes id: Int): ReadOnlyProperty<KotlinEpoxyHolder, V> = Lazy { holder, property ->
-    holder.view.findViewById(id)
+    holder.view.findViewById<V>(id)
       ?: throw IllegalStateException("View ID $id for '${property.name}' not found.")
   }
 

@@ -1,0 +1,181 @@
+package jobs
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
+import android.location.Location
+import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.AppStartTest.Companion.waitFor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.pellavio.driver.R
+import com.pellavio.driver.presentation.MainActivity
+import com.stfalcon.swipeablebutton.SwipeableButton
+import feature.request.job.ApplyJobRequest
+import feature.request.job.IssueRequest
+import feature.service.JobsService
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import network.StandInApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.io.File
+
+/** The jobs area from the app's start: home tabs, jobs near the driver, applying, job detail, shifts, report an issue. */
+@RunWith(RobolectricTestRunner::class)
+class JobsJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var api: StandInApi
+    private val locations = app.getSystemService(android.location.LocationManager::class.java)
+
+    // Borough Kitchen (restaurant 1) and Camden Grill (restaurant 2), about 5 km apart.
+    private val borough = location(51.5045, -0.0905)
+    private val camden = location(51.539, -0.1426)
+
+    @Before
+    fun startServer() {
+        api = StandInApi()
+        StandInServer.stop()
+    }
+
+    @After
+    fun stopServer() {
+        StandInServer.stop()
+    }
+
+    /** Starts the stand-in with the seed, plus extra NEW jobs at Borough Kitchen; every job offers a bike. */
+    private fun start(extraJobs: Int = 0) {
+        val seed = Json.parseToJsonElement(File("stubs/server/seed.json").readText()).jsonObject
+        val bike = JsonArray(listOf(JsonObject(mapOf("id" to JsonPrimitive(1), "type" to JsonPrimitive("BIKE"),
+            "price" to JsonPrimitive(1200), "approx_price" to JsonPrimitive(4800)))))
+        val first = seed.getValue("jobs").jsonArray.first().jsonObject
+        val jobs = seed.getValue("jobs").jsonArray.map { it.jsonObject } +
+            (1..extraJobs).map { JsonObject(first + mapOf("id" to JsonPrimitive(200 + it))) }
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        file.writeText(JsonObject(seed + ("jobs" to JsonArray(jobs.map { JsonObject(it + ("transports" to bike)) }))).toString())
+        StandInServer.start(8085, file)
+        api.signUp()
+        api.accounts.setTutorialHasBeenViewed(true)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        here(borough)
+    }
+
+    private fun location(lat: Double, lng: Double) = Location(android.location.LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lng; accuracy = 5f
+    }
+
+    private fun here(place: Location) {
+        place.time = System.currentTimeMillis()
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, place)
+    }
+
+    private val jobs get() = api.server.create(JobsService::class.java)
+
+    /** Launches the app into home and feeds the location helper a fix. */
+    private fun home(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
+        repeat(5) { idle(); shadowOf(locations).simulateLocation(Location(borough).apply { time = System.currentTimeMillis() }) }
+        return activity
+    }
+
+    private fun idle() {
+        shadowOf(getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    private fun until(timeout: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeout
+        while (!condition() && System.currentTimeMillis() < end) idle()
+        idle()
+        return condition()
+    }
+
+    private fun <T : View> MainActivity.view(id: Int): T? = window.decorView.findViewById<T>(id)?.takeIf { it.isShown }
+        ?: window.decorView.let { root -> allViews(root).filter { it.id == id && it.isShown }.firstOrNull() as T? }
+
+    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The selected tab's own nav controller (the home fragment's primary navigation fragment). */
+    private fun MainActivity.tab(): NavController {
+        val home = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        return (home.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+    }
+
+    private fun MainActivity.rows(id: Int) = view<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    private fun MainActivity.texts(): String = allViews(window.decorView).filterIsInstance<TextView>().filter { it.isShown }.joinToString(" | ") { it.text }
+
+    private fun swipe(button: SwipeableButton) {
+        val t = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, button.width.toFloat() + 1, 1f, 0))
+    }
+
+    private fun latestDialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+
+    @Test
+    fun `job detail, on my way through the confirmation, clock in far away shows the wrong-location dialog, confirm clocks in`() {
+        start()
+        jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+        val activity = home()
+        activity.tab().navigate(R.id.action_jobsFragment_to_jobDetailFragment, bundleOf("job_id" to 101, "selected_transport" to -1))
+        assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable) != null })
+        swipe(activity.view(R.id.btnSwipeable)!!)
+        assertTrue(until { activity.tab().currentDestination?.id == R.id.confirmationReadyToWorkFragment })
+        activity.view<View>(R.id.btnContinue)!!.performClick()
+        assertTrue(until { jobs.getDriverOrderDetail(101).blockingGet().data?.type?.name == "ON_THE_WAY" })
+
+        here(camden)
+        assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable)?.uncheckedText == app.getString(R.string.clock_in) })
+        swipe(activity.view(R.id.btnSwipeable)!!)
+        assertTrue(until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnConfirmLocation)?.isShown == true })
+        here(borough)
+        latestDialogButton(R.id.btnConfirmLocation).performClick()
+        assertTrue(until { jobs.getDriverOrderDetail(101).blockingGet().data?.type?.name == "IN_PROGRESS" })
+    }
+
+    @Test
+    fun `shifts tabs show upcoming, pending and past shifts from the server`() {
+        start()
+        jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+        jobs.applyJob(102, ApplyJobRequest("BIKE")).blockingAwait()
+        jobs.onMyWay(102).blockingAwait()
+        jobs.clockInWithLocation(102, camden.latitude, camden.longitude).blockingAwait()
+        jobs.endJob(102).blockingAwait()
+        val activity = home()
+        activity.view<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.shifts
+        assertTrue(until { activity.rows(R.id.rvUpcomming) == 1 && "Borough Kitchen" in activity.texts() })
+        val tabs = activity.view<TabLayout>(R.id.tabLayout)!!
+        tabs.getTabAt(1)!!.select()
+        assertTrue(until { activity.view<View>(R.id.containerEmptyState) != null && activity.rows(R.id.rvPadding) == 0 })
+        tabs.getTabAt(2)!!.select()
+        assertTrue(activity.texts(), until { activity.rows(R.id.rvPast) == 1 && "Camden Grill" in activity.texts() })
+    }
+
+
+}
