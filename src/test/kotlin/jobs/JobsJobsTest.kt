@@ -139,6 +139,23 @@ class JobsJobsTest {
     private fun latestDialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
 
     @Test
+    fun `home shows four tabs with their own screens, and a hired notification opens shifts`() {
+        start()
+        val activity = home()
+        val nav = activity.view<BottomNavigationView>(R.id.bottomNav)!!
+        assertEquals(listOf(R.id.jobs, R.id.drops, R.id.shifts, R.id.user), (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
+        assertEquals(R.id.jobsFragment, activity.tab().currentDestination?.id)
+        nav.selectedItemId = R.id.shifts; idle()
+        assertEquals(R.id.shiftsFragment, activity.tab().currentDestination?.id)
+        nav.selectedItemId = R.id.jobs; idle()
+        assertEquals(R.id.jobsFragment, activity.tab().currentDestination?.id)
+
+        val hired = home(Intent(app, MainActivity::class.java).putExtra("notification_type", "DRIVER_HIRED").putExtra("order_id", "101"))
+        assertEquals(R.id.shifts, hired.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
+        assertTrue(until { hired.tab().currentDestination?.id == R.id.jobDetailContainerFragment })
+    }
+
+    @Test
     fun `job detail, on my way through the confirmation, clock in far away shows the wrong-location dialog, confirm clocks in`() {
         start()
         jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
