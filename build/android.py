@@ -202,9 +202,7 @@ def compile_main():
     srcs = sources(['src/main/java', 'stubs'], excluded()) + sources(['target/generated-r'])
     cp = classpath('main.classpath', os.path.join(T, 'classes'))
     os.makedirs(os.path.join(T, 'classes'), exist_ok=True)
-    # kotlinc reads every Java source for its declarations; javac compiles only those not excluded
-    java = [s for s in sources(['src/main/java']) if s.endswith('.java') and s not in srcs]
-    kotlinc(srcs + java, cp, 'classes')
+    kotlinc(srcs, cp, 'classes')
     javac(srcs, cp, 'classes')
 
 
