@@ -115,6 +115,8 @@ class AuthJobsTest {
         activity.waitFor(R.id.driverAreaFragment)
         val search = activity.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
         waitUntil { search.adapter != null }
+        Thread.sleep(400) // the screen's keyboard timer (300 ms) needs its view: leave the screen only after it
+        idle()
         assertEquals(listOf("London", app.getString(R.string.find_my_city)), rows(search))
 
         search.setText("xyz")
