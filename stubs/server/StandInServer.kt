@@ -446,19 +446,25 @@ object StandInServer {
         })
     }
 
-    // A stand-in has no restaurant to hire the driver: applying to a job that nobody holds hires.
+    // Applying leaves the job pending until the restaurant hires; a stand-in has no restaurant, so tests hire by hire(id).
     private fun apply(d: Driver, job: Job) {
         if (job.hiredDriver != null && job.hiredDriver != d.id) throw ApiError(409, 4093, "Job ${job.body.int("id")} is taken", "taken")
-        job.step("NEW", "UPCOMING")
+        job.step("NEW", "PENDING")
         job.applicants.add(d.id)
-        job.hiredDriver = d.id
+    }
+
+    /** The restaurant's side: hires the first driver who applied for job id. */
+    @Synchronized
+    fun hire(id: Int) {
+        val job = job(id)
+        job.step("PENDING", "UPCOMING")
+        job.hiredDriver = job.applicants.first()
     }
 
     private fun withdraw(d: Driver, job: Job) {
         if (d.id !in job.applicants) throw ApiError(409, 4094, "No application for job ${job.body.int("id")}", "not_applied")
-        job.step("UPCOMING", "NEW")
+        job.step("PENDING", "NEW")
         job.applicants.remove(d.id)
-        job.hiredDriver = null
     }
 
     private fun hired(d: Driver, id: Int): Job = job(id).also {

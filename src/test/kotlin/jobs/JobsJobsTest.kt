@@ -159,6 +159,7 @@ class JobsJobsTest {
     fun `job detail, on my way through the confirmation, clock in far away shows the wrong-location dialog, confirm clocks in`() {
         start()
         jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+        StandInServer.hire(101)
         val activity = home()
         activity.tab().navigate(R.id.action_jobsFragment_to_jobDetailFragment, bundleOf("job_id" to 101, "selected_transport" to -1))
         assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable) != null })
@@ -181,6 +182,8 @@ class JobsJobsTest {
         start()
         jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
         jobs.applyJob(102, ApplyJobRequest("BIKE")).blockingAwait()
+        StandInServer.hire(101)
+        StandInServer.hire(102)
         jobs.onMyWay(102).blockingAwait()
         jobs.clockInWithLocation(102, camden.latitude, camden.longitude).blockingAwait()
         jobs.endJob(102).blockingAwait()
