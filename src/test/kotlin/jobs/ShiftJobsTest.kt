@@ -22,6 +22,8 @@ import com.pellavio.base.view.field.PellaVioField
 import com.pellavio.base.view.field.getInputField
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.MainActivity
+import com.pellavio.driver.presentation.home.drops.create_new_drop.CreateNewDropsFragment
+import com.pellavio.driver.presentation.home.drops.create_new_drop.epoxy.CreateNewDropController
 import com.stfalcon.swipeablebutton.SwipeableButton
 import feature.request.drops.CreateDropRequest
 import feature.request.drops.PaymentDropsType
@@ -142,10 +144,12 @@ class ShiftJobsTest {
 
     private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun MainActivity.tab(): NavController {
+    private fun MainActivity.tabHost(): NavHostFragment {
         val home = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        return (home.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
     }
+
+    private fun MainActivity.tab(): NavController = tabHost().navController
 
     /** Lays a list out tall enough for every row and returns row i's view. */
     private fun MainActivity.row(list: Int, i: Int): View? {
@@ -165,7 +169,15 @@ class ShiftJobsTest {
 
     /** Types into the create-drop form's field in row i. */
     private fun MainActivity.type(i: Int, text: String) {
+        idle() // lets a pending rebuild of the form rebind its rows first, as it would before a user types
         row(R.id.recycler, i)!!.findViewById<PellaVioField>(R.id.vTextField).getInputField().setText(text)
+    }
+
+    /** What the create-drop form holds (its fields report typing after a debounce); its controller is protected. */
+    private fun MainActivity.form(): CreateDropRequest? {
+        val getter = CreateNewDropsFragment::class.java.getDeclaredMethod("getController").apply { isAccessible = true }
+        val screen = tabHost().childFragmentManager.primaryNavigationFragment as? CreateNewDropsFragment ?: return null
+        return (getter.invoke(screen) as CreateNewDropController).getData()
     }
 
     /** Picks item i of the detail toolbar's question-mark menu. */
@@ -192,8 +204,7 @@ class ShiftJobsTest {
         dialogButton(R.id.btnAddManually).performClick()
         activity.type(0, "07700900222")
         activity.type(4, "5")
-        Thread.sleep(150) // past the form fields' 100 ms debounce
-        idle()
+        assertTrue(until { activity.form()?.phone == "07700900222" && activity.form()?.paymentAmount == 5.0 })
         activity.view<View>(R.id.btnSave)!!.performClick()
         assertTrue(until { activity.tab().currentDestination?.id == R.id.jobDetailContainerFragment })
         val added = serverDrops(101).single { it.phone == "07700900222" }
@@ -204,10 +215,9 @@ class ShiftJobsTest {
         assertTrue(until { activity.view<RecyclerView>(R.id.rvDrops)?.adapter?.itemCount == 3 })
         val newRow = (1..2).map { activity.row(R.id.rvDrops, it)!! }.single { it.findViewById<TextView>(R.id.tvPhoneNumber).text == "07700900222" }
         newRow.findViewById<View>(R.id.tvEdit).performClick()
-        assertTrue(until { activity.tab().currentDestination?.id == R.id.createNewDropsFragment && activity.row(R.id.recycler, 0) != null })
+        assertTrue(until { activity.tab().currentDestination?.id == R.id.createNewDropsFragment && activity.form()?.phone == "07700900222" })
         activity.type(6, "A-17")
-        Thread.sleep(150) // past the form fields' 100 ms debounce
-        idle()
+        assertTrue(until { activity.form()?.orderNumber == "A-17" })
         activity.view<View>(R.id.btnSave)!!.performClick()
         assertTrue(until { serverDrops(101).single { it.id == added.id }.orderNumber == "A-17" })
         assertTrue(until { activity.tab().currentDestination?.id == R.id.jobDetailContainerFragment })
@@ -251,7 +261,7 @@ class ShiftJobsTest {
         activity.row(R.id.rvPadding, 0)!!.findViewById<View>(R.id.btnWithdraw).performClick()
         assertTrue(until { dialogButton(R.id.btnApply)?.isShown == true })
         dialogButton(R.id.btnApply).performClick()
-        assertTrue(until { type(101) == "NEW" && activity.view<View>(R.id.containerEmptyState) != null })
+        assertTrue(until { type(101) == "NEW" && activity.findViewById<RecyclerView>(R.id.rvPadding).adapter!!.itemCount == 0 })
     }
 
     @Test
