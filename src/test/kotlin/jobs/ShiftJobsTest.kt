@@ -90,7 +90,7 @@ class ShiftJobsTest {
         here(borough)
     }
 
-    /** The driver applies; unless only pending, the restaurant hires (and the shift may be started). */
+    /** The driver applies; unless hire is false the restaurant hires, and with clockInAt the shift is started there. */
     private fun shift(id: Int, hire: Boolean = true, clockInAt: Location? = null) {
         jobs.applyJob(id, ApplyJobRequest("BIKE")).blockingAwait()
         if (!hire) return
@@ -168,7 +168,7 @@ class ShiftJobsTest {
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
 
     /** Types into the create-drop form's field in row i. */
-    private fun MainActivity.type(i: Int, text: String) {
+    private fun MainActivity.enter(i: Int, text: String) {
         idle() // lets a pending rebuild of the form rebind its rows first, as it would before a user types
         row(R.id.recycler, i)!!.findViewById<PellaVioField>(R.id.vTextField).getInputField().setText(text)
     }
@@ -202,8 +202,8 @@ class ShiftJobsTest {
         assertTrue(until { activity.tab().currentDestination?.id == R.id.createNewDropsFragment && ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(101, activity.tab().currentBackStackEntry!!.arguments!!.getInt("order_id"))
         dialogButton(R.id.btnAddManually).performClick()
-        activity.type(0, "07700900222")
-        activity.type(4, "5")
+        activity.enter(0, "07700900222")
+        activity.enter(4, "5")
         assertTrue(until { activity.form()?.phone == "07700900222" && activity.form()?.paymentAmount == 5.0 })
         activity.view<View>(R.id.btnSave)!!.performClick()
         assertTrue(until { activity.tab().currentDestination?.id == R.id.jobDetailContainerFragment })
@@ -216,7 +216,7 @@ class ShiftJobsTest {
         val newRow = (1..2).map { activity.row(R.id.rvDrops, it)!! }.single { it.findViewById<TextView>(R.id.tvPhoneNumber).text == "07700900222" }
         newRow.findViewById<View>(R.id.tvEdit).performClick()
         assertTrue(until { activity.tab().currentDestination?.id == R.id.createNewDropsFragment && activity.form()?.phone == "07700900222" })
-        activity.type(6, "A-17")
+        activity.enter(6, "A-17")
         assertTrue(until { activity.form()?.orderNumber == "A-17" })
         activity.view<View>(R.id.btnSave)!!.performClick()
         assertTrue(until { serverDrops(101).single { it.id == added.id }.orderNumber == "A-17" })
