@@ -549,6 +549,8 @@ object StandInServer {
     // ---- payment
 
     private fun billing(d: Driver) = buildJsonObject {
+        // A connected Stripe account comes with its dashboard link; the app lists the banks only beside it.
+        if (d.accounts.isNotEmpty()) put("auth_link", "stand-in://stripe/express/${d.id}")
         put("banks_list", JsonArray(d.accounts.entries.mapIndexed { i, (id, last4) ->
             buildJsonObject { put("id", id); put("bank_name", "Bank account"); put("last4", last4); put("is_default", i == 0) }
         }))

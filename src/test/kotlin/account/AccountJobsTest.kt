@@ -1,20 +1,33 @@
 package account
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest.Companion.launch
 import app.AppStartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pellavio.base.view.field.PellaVioField
+import com.pellavio.base.view.field.getInputField
 import com.pellavio.base.view.field.getString
 import com.pellavio.driver.R
 import com.pellavio.driver.core.di.common.account.AccountManager
 import com.pellavio.driver.presentation.MainActivity
 import com.pellavio.driver.presentation.home.account.AccountFragment
+import com.pellavio.driver.presentation.home.account.earning.EarningFragment
 import com.pellavio.driver.presentation.home.account.edit_profile.EditDriverProfileFragment
+import com.pellavio.driver.presentation.home.account.select_transport.SelectTransportFragment
+import com.pellavio.driver.presentation.home.account.stripe_connect.StripeConnectFragment
+import com.pellavio.driver.presentation.home.payments.withdraw_funds.WithdrawFundsFragment
+import com.pellavio.driver.presentation.home.payments.withdraw_sent.FundsSentFragment
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import network.StandInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,17 +40,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import stubs.server.StandInServer
 
 /** The account tab's jobs, each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
     private lateinit var api: StandInApi
+    private lateinit var driver: StandInServer.Driver
 
     @Before
     fun startServer() {
         api = StandInApi()
-        api.signUp()
+        driver = StandInServer.driver(api.signUp())!!
     }
 
     @After
@@ -74,6 +90,22 @@ class AccountJobsTest {
         return activity
     }
 
+    /** The list's rows, laid out so that every one is bound. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** Opens earnings from the account tab and waits for the server's balance. */
+    private fun openEarnings(): MainActivity {
+        val activity = openAccount()
+        activity.fragment<AccountFragment>()!!.requireView().findViewById<View>(R.id.tvEarning).performClick()
+        assertTrue(until { activity.fragment<EarningFragment>()?.text(R.id.tvAvailableMoney) == "${driver.balance}" })
+        return activity
+    }
+
+    private fun MainActivity.earningRows() = rows(fragment<EarningFragment>()!!.requireView().findViewById(R.id.rvEarnings))
+
     @Test
     fun `the account screen shows the driver's name from the server`() {
         val activity = openAccount()
@@ -108,5 +140,92 @@ class AccountJobsTest {
         // The phone screen is this activity's first visit, so it opens the slides over itself.
         assertEquals(R.id.slidesFragment, next.waitFor(R.id.slidesFragment))
         assertEquals(R.id.enterPhoneFragment, next.mainNavController!!.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun `earnings' bank row opens withdraw, whose confirm sends the available funds and shows them sent`() {
+        driver.accounts["ba_1"] = "4242"
+        val activity = openEarnings()
+        assertEquals("5000", activity.fragment<EarningFragment>()!!.text(R.id.tvAvailableMoney))
+        assertEquals("000", activity.fragment<EarningFragment>()!!.text(R.id.tvPendingMoney))
+        activity.earningRows().single { "Bank account ****4242" in texts(it) }.performClick()
+
+        assertTrue(until { activity.fragment<WithdrawFundsFragment>() != null })
+        val withdraw = activity.fragment<WithdrawFundsFragment>()!!
+        assertEquals("50.00", withdraw.text(R.id.edtWithdrawFunds))
+        withdraw.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+
+        assertTrue(until { activity.fragment<FundsSentFragment>() != null })
+        assertEquals(0, driver.balance)
+        val sent = activity.fragment<FundsSentFragment>()!!
+        assertEquals("Bank account ****4242", sent.text(R.id.tvBankAccount))
+        sent.requireView().findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(until { activity.fragment<WithdrawFundsFragment>() != null })
+    }
+
+    @Test
+    fun `Stripe connect's redirect with a code adds the bank account and earnings reload`() {
+        val activity = openEarnings()
+        activity.earningRows().single().findViewById<View>(R.id.btnStripeConnect).performClick()
+        fun web() = activity.fragment<StripeConnectFragment>()?.requireView()?.findViewById<WebView>(R.id.webView)
+        assertTrue(until { web()?.let { shadowOf(it).lastLoadedUrl } != null })
+        // The keys hold brackets, which Uri.getQueryParameter would look up encoded.
+        val query = Uri.parse(shadowOf(web()).lastLoadedUrl).encodedQuery!!.split('&')
+            .associate { it.substringBefore('=') to Uri.decode(it.substringAfter('=')) }
+        val app = activity.application
+        assertEquals("code", query["response_type"])
+        assertEquals(app.getString(R.string.stripe_client_id), query["client_id"])
+        assertEquals(app.getString(R.string.stripe_redirect_url), query["redirect_uri"])
+        assertEquals("sam@example.com", query["stripe_user[email]"])
+        assertEquals(driver.phone, query["stripe_user[phone_number]"])
+
+        // Stripe's page cannot load here: its redirect reaches the screen's web client as it would.
+        shadowOf(web()).webViewClient.shouldOverrideUrlLoading(web(), app.getString(R.string.stripe_redirect_url) + "?code=ac_5678")
+        assertTrue(until { activity.fragment<EarningFragment>()?.let { activity.earningRows().any { "Bank account ****5678" in texts(it) } } == true })
+        assertEquals(listOf("5678"), driver.accounts.values.toList())
+    }
+
+    @Test
+    fun `select transport saves the chosen car with its model, year and insurance photo`() {
+        val activity = openAccount()
+        activity.fragment<AccountFragment>()!!.requireView().findViewById<View>(R.id.tvTransport).performClick()
+        fun rows() = rows(activity.fragment<SelectTransportFragment>()!!.requireView().findViewById(R.id.rvTransport))
+        fun car() = rows().single { "Car" in texts(it) }
+        // The save row comes with the server's moderation status, which allows editing a new driver's transport.
+        assertTrue(until { activity.fragment<SelectTransportFragment>()?.let { rows().any { it.findViewById<View>(R.id.btnSave) != null } } == true })
+
+        car().findViewById<View>(R.id.cbTransportSelected).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        car().findViewById<View>(R.id.swProvided).performClick()
+        val model = car().findViewById<PellaVioField>(R.id.edtCarModel)
+        val year = car().findViewById<PellaVioField>(R.id.edtCarYear)
+        model.getInputField().requestFocus(); model.setText("Toyota Prius")
+        year.getInputField().requestFocus(); year.setText("2019")
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        car().findViewById<View>(R.id.imgAddDocuments).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menuGallery))
+        assertTrue(until { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val image = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(image) { java.util.Base64.getDecoder().decode(PNG).inputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val select = activity.fragment<SelectTransportFragment>()!!
+        var setted = false
+        select.parentFragmentManager.setFragmentResultListener("transport_setted", activity) { _, bundle -> setted = bundle.getBoolean("sended") }
+        rows().single { it.findViewById<View>(R.id.btnSave) != null }.findViewById<View>(R.id.btnSave).performClick()
+
+        assertTrue(until { setted && activity.fragment<AccountFragment>() != null })
+        val car = driver.transports.single().jsonObject.mapValues { it.value.jsonPrimitive.content }
+        // is_provided false is the request's default, which its JSON leaves out.
+        assertEquals(mapOf("type" to "CAR", "model" to "Toyota Prius", "year" to "2019"), car - "is_provided")
+        assertEquals("false", car["is_provided"] ?: "false")
+        assertEquals("7", driver.insurance["insurance_car"])
+    }
+
+    companion object {
+        /** A 1x1 PNG, the gallery's image. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }
