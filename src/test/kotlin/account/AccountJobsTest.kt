@@ -1,11 +1,13 @@
 package account
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest.Companion.launch
 import app.AppStartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.pellavio.base.view.field.PellaVioField
 import com.pellavio.base.view.field.getInputField
 import com.pellavio.base.view.field.getString
 import com.pellavio.driver.R
 import com.pellavio.driver.core.di.common.account.AccountManager
 import com.pellavio.driver.presentation.MainActivity
+import com.pellavio.driver.presentation.auth.area.DriverAreaFragment
 import com.pellavio.driver.presentation.home.account.AccountFragment
 import com.pellavio.driver.presentation.home.account.earning.EarningFragment
 import com.pellavio.driver.presentation.home.account.edit_profile.EditDriverProfileFragment
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.server.StandInServer
@@ -222,6 +227,58 @@ class AccountJobsTest {
         assertEquals(mapOf("type" to "CAR", "model" to "Toyota Prius", "year" to "2019"), car - "is_provided")
         assertEquals("false", car["is_provided"] ?: "false")
         assertEquals("7", driver.insurance["insurance_car"])
+    }
+
+    @Test
+    fun `edit profile takes the area from the area screen, refuses a birth date under 18 and saves both`() {
+        val activity = openAccount()
+        activity.fragment<AccountFragment>()!!.requireView().findViewById<View>(R.id.tvAccount).performClick()
+        fun edit() = activity.fragment<EditDriverProfileFragment>()?.requireView()?.takeIf { it.findViewById<View>(R.id.edtArea).isShown }
+        assertTrue(until { edit() != null })
+
+        edit()!!.findViewById<View>(R.id.viewArea).performClick()
+        assertTrue(until { activity.fragment<DriverAreaFragment>()?.requireView()?.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)?.adapter != null })
+        Thread.sleep(400) // the area screen's keyboard timer (300 ms) needs its view: leave the screen only after it
+        pickArea(activity, "London")
+        assertTrue(until { activity.fragment<DriverAreaFragment>()?.requireView()?.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)?.let { "Camden" in areaRows(it) } == true })
+        pickArea(activity, "Camden")
+        assertTrue(until { edit()?.findViewById<PellaVioField>(R.id.edtArea)?.getString() == "Camden" })
+
+        val thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        edit()!!.findViewById<View>(R.id.viewClick).performClick()
+        pickDate(thisYear - 17)
+        val refusal = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.must_be_18_or_older_message), refusal.findViewById<TextView>(R.id.tvError).text.toString())
+        val refused = ShadowDatePickerDialog.getLatestDialog()
+        refusal.findViewById<View>(R.id.btnApply).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDatePickerDialog.getLatestDialog().let { it !== refused && it.isShowing })
+        pickDate(1990)
+        assertTrue("1990" in edit()!!.findViewById<PellaVioField>(R.id.edtBirthDate).getString())
+        edit()!!.findViewById<View>(R.id.btnSave).performClick()
+
+        assertTrue(until { activity.fragment<AccountFragment>()?.text(R.id.tvLocation) == "Camden" })
+        assertEquals("Camden", driver.profile["area_title"]!!.jsonPrimitive.content)
+        val born = java.util.Calendar.getInstance().apply { timeInMillis = driver.profile["birth_date"]!!.jsonPrimitive.content.toLong() * 1000 }
+        assertEquals(1990, born.get(java.util.Calendar.YEAR))
+    }
+
+    /** Sets the latest date picker to 1 January of year and confirms it. */
+    private fun pickDate(year: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, 0, 1)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun areaRows(search: MaterialAutoCompleteTextView): List<String> =
+        (0 until search.adapter.count).map { search.adapter.getView(it, null, FrameLayout(search.context)).findViewById<TextView>(R.id.tvPrimary).text.toString() }
+
+    private fun pickArea(activity: MainActivity, title: String) {
+        val search = activity.fragment<DriverAreaFragment>()!!.requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
+        search.adapter.getView(areaRows(search).indexOf(title), null, FrameLayout(search.context)).findViewById<View>(R.id.itemView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {
