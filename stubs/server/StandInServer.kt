@@ -103,6 +103,8 @@ object StandInServer {
     private val orders = linkedMapOf<Int, JsonObject>()
     private val drops = linkedMapOf<Int, JsonObject>()
     private val typlessObjects = mutableSetOf<String>()
+    /** Phones of drivers the server has blocked: their requests are answered 480 (BlockedAccount). */
+    val blocked = mutableSetOf<String>()
     private var nextId = 1000
 
     /** The driver a token belongs to, for whoever checks what the app sent. */
@@ -111,7 +113,7 @@ object StandInServer {
     @Synchronized
     fun start(port: Int = 8085, seedFile: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): HttpServer {
         seed = json.parseToJsonElement(seedFile.readText()).jsonObject
-        smsCodes.clear(); verifiedPhones.clear(); tokens.clear(); drivers.clear(); jobs.clear(); orders.clear(); drops.clear(); typlessObjects.clear()
+        smsCodes.clear(); verifiedPhones.clear(); tokens.clear(); drivers.clear(); jobs.clear(); orders.clear(); drops.clear(); typlessObjects.clear(); blocked.clear()
         seed.getValue("jobs").jsonArray.forEach { jobs[it.int("id")] = Job(it.jsonObject) }
         seed.getValue("delivery_orders").jsonArray.forEach {
             orders[it.int("id")] = JsonObject(it.jsonObject + mapOf("status" to JsonPrimitive("NEW"), "driver_id" to JsonNull, "created_at" to JsonPrimitive(now()), "updated_at" to JsonPrimitive(now())))
@@ -291,7 +293,8 @@ object StandInServer {
 
     private fun me(c: Call): Driver {
         val token = c.token ?: throw ApiError(401, 4011, "Authorization token is missing", "unauthorized")
-        return tokens[token]?.let { drivers[it] } ?: throw ApiError(403, 4030, "Unknown token", "forbidden")
+        return (tokens[token]?.let { drivers[it] } ?: throw ApiError(403, 4030, "Unknown token", "forbidden"))
+            .also { if (it.phone in blocked) throw ApiError(480, 4800, "Account is blocked", "account_blocked") }
     }
 
     // ---- delivery orders

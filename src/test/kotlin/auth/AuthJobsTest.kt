@@ -36,6 +36,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import stubs.server.StandInServer
 
 /** Sign-in, registration, area, onboarding documents, tutorial and help jobs, each from the app's start. */
@@ -77,6 +82,31 @@ class AuthJobsTest {
     }
 
     @Test
+    fun `the code screen counts down, resends new codes and gives up after three resends`() {
+        val activity = launchAtPhone()
+        val phone = "4477009" + (10000..99999).random()
+        typePhone(activity, phone)
+        activity.waitFor(R.id.enterConfirmCodeFragment)
+        val waiting = activity.findViewById<TextView>(R.id.tvWaitingTime)
+        val resend = activity.findViewById<View>(R.id.btnResend)
+        val counting = app.getString(R.string.phone_waiting_time, 30)
+        assertEquals(counting, waiting.text.toString())
+        repeat(4) {
+            assertFalse(resend.isShown)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the screen's 30-second countdown, on the looper's clock
+            assertTrue(resend.isShown)
+            StandInServer.smsCodes.remove(phone)
+            resend.performClick()
+            waitUntil { StandInServer.smsCodes[phone] != null && (waiting.text.toString() == counting || dialogError() != null) }
+            assertNotNull(StandInServer.smsCodes[phone])
+        }
+        waitUntil { dialogError() != null }
+        assertEquals(app.getString(R.string.code_verification_fail), dialogError())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        assertEquals(R.id.enterPhoneFragment, activity.waitFor(R.id.enterPhoneFragment))
+    }
+
+    @Test
     fun `registering a new driver opens home`() {
         val activity = launchAtPhone()
         toPersonalInfo(activity)
@@ -111,12 +141,7 @@ class AuthJobsTest {
     fun `the area picked in sub-areas returns to registration`() {
         val activity = launchAtPhone()
         toPersonalInfo(activity)
-        activity.findViewById<View>(R.id.viewArea).performClick()
-        activity.waitFor(R.id.driverAreaFragment)
-        val search = activity.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
-        waitUntil { search.adapter != null }
-        Thread.sleep(400) // the screen's keyboard timer (300 ms) needs its view: leave the screen only after it
-        idle()
+        val search = openAreas(activity)
         assertEquals(listOf("London", app.getString(R.string.find_my_city)), rows(search))
 
         search.setText("xyz")
@@ -132,6 +157,22 @@ class AuthJobsTest {
         assertEquals(R.id.addPersonalInfoFragment, activity.waitFor(R.id.addPersonalInfoFragment))
         waitUntil { field(activity, R.id.edtArea).text.toString() == "Camden" }
         assertEquals("Camden", field(activity, R.id.edtArea).text.toString())
+    }
+
+    @Test
+    fun `a city typed in find my city returns to registration`() {
+        val activity = launchAtPhone()
+        toPersonalInfo(activity)
+        val search = openAreas(activity)
+        clickRow(search, app.getString(R.string.find_my_city))
+        val find = ShadowDialog.getLatestDialog()
+        find.findViewById<View>(R.id.vCityField).findViewById<EditText>(R.id.edtField).setText("Leeds")
+        find.findViewById<View>(R.id.btnApply).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(R.id.addPersonalInfoFragment, activity.waitFor(R.id.addPersonalInfoFragment))
+        waitUntil { field(activity, R.id.edtArea).text.toString() == "Leeds" }
+        assertEquals("Leeds", field(activity, R.id.edtArea).text.toString())
     }
 
     @Test
@@ -163,22 +204,70 @@ class AuthJobsTest {
         signUp()
         val activity = launch()
         activity.waitFor(R.id.homeFragment)
-        val tab = tabController(activity)
-        tab.navigate(R.id.action_jobsFragment_to_onboardingFragment)
-        waitUntil { tab.currentDestination?.id == R.id.onboardingFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.rvOnboarding)
-        var submit: View? = null
-        waitUntil {
-            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-            submit = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
-                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.btnSubmit)
-            }.firstOrNull()
-            submit != null
-        }
-        assertFalse(submit!!.isEnabled)
-        submit!!.performClick()
+        val list = openOnboarding(activity)
+        val submit = row(list, SUBMIT_ROW).findViewById<View>(R.id.btnSubmit)
+        assertFalse(submit.isEnabled)
+        submit.performClick()
         idle()
         assertEquals(app.getString(R.string.upload_image_passport), dialogError())
+    }
+
+    @Test
+    fun `picked documents upload on submit, move the driver to review and show on a fresh open`() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val token = signUp()
+        val driver = StandInServer.driver(token)!!
+        driver.transports = JsonArray(listOf(buildJsonObject { put("type", "car") })) // transport chosen: the documents come next
+        val activity = launch()
+        activity.waitFor(R.id.homeFragment)
+        val list = openOnboarding(activity)
+        row(list, PROOF_ROW).findViewById<View>(R.id.switchBritishCitizen).performClick()
+        idle()
+        assertEquals(app.getString(R.string.upload_passport_picture_text), row(list, PROOF_ROW).findViewById<TextView>(R.id.tvInstruction).text.toString())
+        pickFromGallery(activity, row(list, PROOF_ROW).findViewById(R.id.tvUploadImageButton), 7)
+        pickFromGallery(activity, row(list, LICENCE_ROW).findViewById(R.id.tvUploadImageButton), 8)
+        waitUntil { row(list, SUBMIT_ROW).findViewById<View>(R.id.btnSubmit).isEnabled }
+        row(list, SUBMIT_ROW).findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { tabController(activity).currentDestination?.id == R.id.jobsFragment }
+        assertEquals(R.id.jobsFragment, tabController(activity).currentDestination?.id)
+        assertEquals(listOf("1", "1", "7", "8"), listOf("is_british", "is_submit", "passport", "driver_license").map { driver.documents[it]?.jsonPrimitive?.content })
+        val moderation = java.net.URL("http://127.0.0.1:8085/api/v1/driver/moderation").openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
+        assertTrue(moderation, moderation.contains("\"verification_status\":\"PENDING\""))
+
+        val again = openOnboarding(activity)
+        waitUntil { row(again, PROOF_ROW).findViewById<TextView>(R.id.tvFileName).text.toString() == "7" }
+        val proof = row(again, PROOF_ROW)
+        assertTrue(proof.findViewById<View>(R.id.containerPhotoUploaded).isShown)
+        assertEquals("7", proof.findViewById<TextView>(R.id.tvFileName).text.toString())
+        assertTrue(proof.findViewById<android.widget.CompoundButton>(R.id.switchBritishCitizen).isChecked)
+        assertEquals("8", row(again, LICENCE_ROW).findViewById<TextView>(R.id.tvFileName).text.toString())
+    }
+
+    @Test
+    fun `a blocked driver's request opens the blocked screen with its call and email`() {
+        val phone = "4477009" + (10000..99999).random()
+        signUp(phone)
+        val activity = launch()
+        activity.waitFor(R.id.homeFragment)
+        StandInServer.blocked.add(phone)
+        tabController(activity).navigate(R.id.action_jobsFragment_to_onboardingFragment)
+        assertEquals(R.id.accountBlockedFragment, activity.waitFor(R.id.accountBlockedFragment))
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        activity.findViewById<View>(R.id.tvSupportNumber).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:" + app.getString(R.string.support_number), call.dataString)
+
+        activity.findViewById<View>(R.id.tvSupportEmail).performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(app.getString(R.string.support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
+
+        activity.findViewById<View>(R.id.imgClose).performClick()
+        assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
     }
 
     @Test
@@ -211,9 +300,9 @@ class AuthJobsTest {
     }
 
     /** A driver the server knows, signed in: StandInApi starts the stand-in afresh itself. */
-    private fun signUp(phone: String = "4477009" + (10000..99999).random()) {
+    private fun signUp(phone: String = "4477009" + (10000..99999).random()): String {
         StandInServer.stop()
-        StandInApi().signUp(phone)
+        return StandInApi().signUp(phone)
     }
 
     /** Later launches (the first-launch slides already seen) stop at the phone screen. */
@@ -246,6 +335,17 @@ class AuthJobsTest {
         return phone
     }
 
+    /** From personal info, the area screen with the server's areas in its dropdown. */
+    private fun openAreas(activity: MainActivity): MaterialAutoCompleteTextView {
+        activity.findViewById<View>(R.id.viewArea).performClick()
+        activity.waitFor(R.id.driverAreaFragment)
+        val search = activity.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
+        waitUntil { search.adapter != null }
+        Thread.sleep(400) // the screen's keyboard timer (300 ms) needs its view: leave the screen only after it
+        idle()
+        return search
+    }
+
     private fun dialogError(): String? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvError)?.text?.toString()
 
@@ -258,17 +358,36 @@ class AuthJobsTest {
         idle()
     }
 
-    private fun pickAvatarFromGallery(activity: Activity) {
-        activity.findViewById<View>(R.id.imgAddAvatar).performClick()
+    private fun pickAvatarFromGallery(activity: Activity) = pickFromGallery(activity, activity.findViewById(R.id.imgAddAvatar))
+
+    /** Taps [button], picks "gallery" in its photo menu and returns a picked image [number] to the chooser. */
+    private fun pickFromGallery(activity: Activity, button: View, number: Int = 7) {
+        button.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menuGallery))
-        idle()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val chooser = shadowOf(activity).nextStartedActivityForResult
-        val image = Uri.parse("content://media/external/images/media/7")
+        val image = Uri.parse("content://media/external/images/media/$number")
         val bytes = java.util.Base64.getDecoder().decode(PNG)
         shadowOf(app.contentResolver).registerInputStreamSupplier(image) { bytes.inputStream() }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(image))
         idle()
+    }
+
+    /** From home's jobs tab, the onboarding documents list, laid out once its submit row is there. */
+    private fun openOnboarding(activity: MainActivity): RecyclerView {
+        val tab = tabController(activity)
+        tab.navigate(R.id.action_jobsFragment_to_onboardingFragment)
+        waitUntil { tab.currentDestination?.id == R.id.onboardingFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.rvOnboarding)
+        waitUntil { (list.adapter?.itemCount ?: 0) > SUBMIT_ROW }
+        return list
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun tabController(activity: MainActivity): NavController {
@@ -298,6 +417,11 @@ class AuthJobsTest {
     }
 
     companion object {
+        /** Rows of the onboarding list: right to work, driving licence, submit (headers between). */
+        private const val PROOF_ROW = 1
+        private const val LICENCE_ROW = 3
+        private const val SUBMIT_ROW = 6
+
         /** A 1x1 PNG. */
         private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }

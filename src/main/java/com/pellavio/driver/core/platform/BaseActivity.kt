@@ -24,6 +24,7 @@ import com.pellavio.driver.PellaVioApp
 import com.pellavio.driver.R
 import com.pellavio.driver.core.di.common.account.AccountManager
 import com.pellavio.driver.core.platform.provider.BasePrefsProvider
+import com.pellavio.driver.presentation.MainNavigationProvider
 import com.pellavio.driver.domain.feature.auth.usecase.DeleteFCMToken
 import core.exception.Failure
 import core.experimental.Error
@@ -31,6 +32,7 @@ import core.experimental.LiveDataResourceReadyView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import network.core.experimental.BadRequest
+import network.core.experimental.BlockedAccount
 import network.core.experimental.Forbidden
 
 @AndroidEntryPoint
@@ -105,6 +107,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), LiveDataResourceReadyView {
             when (failureCause) {
                 is Forbidden -> {
                     logout()
+                    ""
+                }
+                is BlockedAccount -> {
+                    (this as? MainNavigationProvider)?.mainNavController?.navigate(R.id.accountBlockedFragment)
                     ""
                 }
                 is BadRequest -> {
