@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -138,6 +140,36 @@ class AuthJobsTest {
     }
 
     @Test
+    fun `an avatar taken with the camera is sent with the registration`() {
+        val activity = launchAtPhone()
+        toPersonalInfo(activity)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        field(activity, R.id.edtName).setText("Sam")
+        field(activity, R.id.edtLastName).setText("Cole")
+        field(activity, R.id.edtEmail).setText("sam@example.com")
+        pickBirthDate(activity, 1990)
+
+        activity.findViewById<View>(R.id.imgAddAvatar).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menuCamera))
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        var camera = shadowOf(activity).nextStartedActivityForResult
+        while (shadowOf(activity).peekNextStartedActivityForResult() != null) camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        val bytes = java.util.Base64.getDecoder().decode(PNG)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { bytes.inputStream() } // what the camera wrote
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idle()
+
+        activity.findViewById<View>(R.id.switchAgree).performClick()
+        activity.findViewById<View>(R.id.btnFinishRegistration).performClick()
+        assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
+        val avatar = StandInServer.driver(AccountManager(app).getToken()!!)!!.profile.getValue("avatar").jsonObject
+        assertEquals(photo.lastPathSegment, avatar.getValue("file_name").jsonPrimitive.content)
+    }
+
+    @Test
     fun `the area picked in sub-areas returns to registration`() {
         val activity = launchAtPhone()
         toPersonalInfo(activity)
@@ -221,6 +253,7 @@ class AuthJobsTest {
         val activity = launch()
         activity.waitFor(R.id.homeFragment)
         val list = openOnboarding(activity)
+        assertEquals("TRANSPORT_DONE", verificationStatus(token))
         row(list, PROOF_ROW).findViewById<View>(R.id.switchBritishCitizen).performClick()
         idle()
         assertEquals(app.getString(R.string.upload_passport_picture_text), row(list, PROOF_ROW).findViewById<TextView>(R.id.tvInstruction).text.toString())
@@ -231,9 +264,7 @@ class AuthJobsTest {
         waitUntil { tabController(activity).currentDestination?.id == R.id.jobsFragment }
         assertEquals(R.id.jobsFragment, tabController(activity).currentDestination?.id)
         assertEquals(listOf("1", "1", "7", "8"), listOf("is_british", "is_submit", "passport", "driver_license").map { driver.documents[it]?.jsonPrimitive?.content })
-        val moderation = java.net.URL("http://127.0.0.1:8085/api/v1/driver/moderation").openConnection()
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
-        assertTrue(moderation, moderation.contains("\"verification_status\":\"PENDING\""))
+        assertEquals("PENDING", verificationStatus(token))
 
         val again = openOnboarding(activity)
         waitUntil { row(again, PROOF_ROW).findViewById<TextView>(R.id.tvFileName).text.toString() == "7" }
@@ -245,13 +276,15 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `a blocked driver's request opens the blocked screen with its call and email`() {
+    fun `a blocked driver signing in gets the blocked screen with its call and email`() {
         val phone = "4477009" + (10000..99999).random()
         signUp(phone)
-        val activity = launch()
-        activity.waitFor(R.id.homeFragment)
+        AccountManager(app).removeAccount()
         StandInServer.blocked.add(phone)
-        tabController(activity).navigate(R.id.action_jobsFragment_to_onboardingFragment)
+        val activity = launchAtPhone()
+        typePhone(activity, phone)
+        activity.waitFor(R.id.enterConfirmCodeFragment)
+        enterCode(activity, StandInServer.smsCodes.getValue(phone)) // the push token's registration is answered 480
         assertEquals(R.id.accountBlockedFragment, activity.waitFor(R.id.accountBlockedFragment))
 
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
@@ -267,7 +300,7 @@ class AuthJobsTest {
         assertEquals(app.getString(R.string.support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
 
         activity.findViewById<View>(R.id.imgClose).performClick()
-        assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
+        assertEquals(R.id.enterConfirmCodeFragment, activity.waitFor(R.id.enterConfirmCodeFragment))
     }
 
     @Test
@@ -372,6 +405,13 @@ class AuthJobsTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(image) { bytes.inputStream() }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(image))
         idle()
+    }
+
+    /** The driver's moderation status as the server answers it to the app. */
+    private fun verificationStatus(token: String): String {
+        val body = java.net.URL("http://127.0.0.1:8085/api/v1/driver/moderation").openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
+        return Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject.getValue("verification_status").jsonPrimitive.content
     }
 
     /** From home's jobs tab, the onboarding documents list, laid out once its submit row is there. */
