@@ -19,6 +19,28 @@ import feature.request.delivery_orders.OrderConfirmationRequest
 import feature.request.delivery_orders.SetStatusRequest
 import feature.response.delivery_orders.OrderStatus
 import feature.service.DeliveryOrdersService
+import feature.service.DropsService
+import feature.service.JobsService
+import feature.request.job.ApplyJobRequest
+import feature.request.drops.PaymentDropsType
+import feature.request.drops.CreateDropRequest
+import feature.response.drops.DropType
+import feature.response.drops.DropsItem
+import android.widget.EditText
+import android.widget.AutoCompleteTextView
+import com.google.android.material.tabs.TabLayout
+import com.pellavio.base.view.segmented_control.SegmentedControlView
+import com.pellavio.driver.presentation.home.drops.active.shifts.DropsFragment
+import com.pellavio.driver.presentation.home.drops.add_address.AddAddressFragment
+import com.pellavio.driver.presentation.home.drops.create_new_drop.CreateNewDropsFragment
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.stfalcon.swipeablebutton.SwipeableButton
 import network.StandInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +57,10 @@ class DropsJobsTest {
 
     private lateinit var api: StandInApi
     private val orders get() = api.server.create(DeliveryOrdersService::class.java)
+    private val drops get() = api.server.create(DropsService::class.java)
+    private val locale = Locale.getDefault()
+    private val app = org.robolectric.RuntimeEnvironment.getApplication()
+    private val locations = app.getSystemService(android.location.LocationManager::class.java)
 
     @Before
     fun startServer() {
@@ -43,10 +69,13 @@ class DropsJobsTest {
     }
 
     @After
-    fun stopServer() = api.stop()
+    fun stopServer() {
+        api.stop()
+        Locale.setDefault(locale)
+    }
 
-    private fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+    private fun until(timeout: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeout
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -104,5 +133,79 @@ class DropsJobsTest {
         val list = activity.fragment<CompletedDeliveryOrdersFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvPastDrops)
         assertTrue(until { list.rowTexts().let { "Borough Kitchen" in it } })
         assertTrue(list.rowTexts().toString(), list.rowTexts().any { "A-201" in it })
+    }
+
+    private fun myDrops(): List<DropsItem> = drops.getDriverDrops("active").blockingGet().data!!.list
+
+    /** Hires the driver for job 101, an active shift. */
+    private fun hire() = api.server.create(JobsService::class.java).applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+
+    /** Opens the drops tab and its shifts page. */
+    private fun openShiftDrops(): MainActivity {
+        val activity = openDrops()
+        activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(until { activity.fragment<DropsFragment>() != null })
+        return activity
+    }
+
+    /** Lays the list out tall enough to hold every row. */
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+    }
+
+    private val CreateNewDropsFragment.form get() = requireView().findViewById<RecyclerView>(R.id.recycler)
+
+    /** The create form's row at [position]. */
+    private fun CreateNewDropsFragment.row(position: Int): View {
+        assertTrue(until { form.adapter!!.itemCount > position })
+        return form.laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun CreateNewDropsFragment.type(position: Int, text: String) =
+        row(position).findViewById<EditText>(R.id.edtField).setText(text)
+
+    @Test
+    fun `shift drops' button creates a drop with an address from the add-address screen`() {
+        Locale.setDefault(Locale.UK)
+        hire()
+        val activity = openShiftDrops()
+        activity.fragment<DropsFragment>()!!.requireView().findViewById<View>(R.id.fabAddDrop).performClick()
+        assertTrue(until { activity.fragment<CreateNewDropsFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAddManually).performClick()
+        var form = activity.fragment<CreateNewDropsFragment>()!!
+        assertTrue(until { "Borough Kitchen" in form.form.laidOut().rowTexts() })
+
+        form.type(0, "07700900555")
+        form.row(1).findViewById<View>(R.id.itemView).performClick()
+        assertTrue(until { activity.fragment<AddAddressFragment>() != null })
+        val search = activity.fragment<AddAddressFragment>()!!.requireView().findViewById<AutoCompleteTextView>(R.id.tvSearchPlace)
+        search.setText("Nowhere Lane")
+        // The screen searches after its 1.6 s typing pause.
+        assertTrue(until(8000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.address_error) in texts(it.window!!.decorView) } == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        search.setText("221B baker")
+        assertTrue(until(8000) { search.adapter?.count == 1 })
+        search.adapter.getView(0, null, search.parent as android.view.ViewGroup).findViewById<View>(R.id.itemView).performClick()
+        // The screen returns the picked place a second later.
+        assertTrue(until(8000) { activity.fragment<CreateNewDropsFragment>() != null })
+        form = activity.fragment<CreateNewDropsFragment>()!!
+        assertTrue(until { form.row(1).findViewById<EditText>(R.id.edtField).text.toString() == "221B Baker Street" })
+
+        form.type(2, "12")
+        form.type(3, "Ring twice")
+        form.type(4, "24.5")
+        form.row(5).findViewById<SegmentedControlView>(R.id.scPaymentType).getChildAt(1).performClick()
+        form.type(6, "N-7")
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(300) // past the fields' 100 ms typing debounce
+        form.requireView().findViewById<View>(R.id.btnSave).performClick()
+
+        assertTrue(until { activity.fragment<DropsFragment>() != null && myDrops().isNotEmpty() })
+        val drop = myDrops().single()
+        assertEquals(listOf("07700900555", "221B Baker Street", "12", "Ring twice", 2450, PaymentDropsType.CARD, "N-7", 101),
+            listOf(drop.phone, drop.address, drop.flatNumber, drop.additionalInstructions, drop.paymentAmount, drop.paymentType, drop.orderNumber, drop.orderId))
+        val list = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
+        assertTrue(until { "221B Baker Street" in list.rowTexts() })
     }
 }

@@ -102,9 +102,9 @@ abstract class CreateNewDropTextFieldEpoxyModel :
 
                 changeableDrawableTint()
 
-                // The text is set before the subscription below. Because RxBinding's textChanges
-                // emits the current text on subscribe, the pre-filled value still reaches
-                // resultValue after the debounce.
+                // The text is set before the subscription below, which skips RxBinding's initial
+                // emission: the pre-filled value already comes from the form data, and echoing a
+                // row bound from an older model would overwrite what was typed since.
                 textValue?.let {
                     getInputField().setText(it)
                 }
@@ -113,6 +113,7 @@ abstract class CreateNewDropTextFieldEpoxyModel :
                 // call with "abc". Debounce delivers on RxJava's computation scheduler, so
                 // resultValue runs off the main thread.
                 getInputField().textChanges()
+                    .skipInitialValue()
                     .debounce(DELAY, TimeUnit.MILLISECONDS)
                     .subscribe {
                         resultValue(it.toString())
