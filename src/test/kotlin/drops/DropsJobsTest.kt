@@ -208,4 +208,40 @@ class DropsJobsTest {
         val list = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
         assertTrue(until { "221B Baker Street" in list.rowTexts() })
     }
+
+    private fun RecyclerView.rowWith(text: String): View =
+        (0 until laidOut().childCount).map { getChildAt(it) }.first { v -> texts(v).any { text in it } }
+
+    @Test
+    fun `shift drops are edited for their own shift, deleted after confirming, and moved on in status`() {
+        hire()
+        listOf("4 Union Street", "17 Parkway").forEach {
+            drops.createDropByDriver(CreateDropRequest(orderId = 101, phone = "07700900111", address = it, paymentAmountInCents = 1000, orderNumber = "D-1")).blockingGet()
+        }
+        val (union, parkway) = myDrops().map { it.id }
+        val activity = openShiftDrops()
+        val list = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
+        assertTrue(until { "17 Parkway" in list.laidOut().rowTexts() })
+
+        list.rowWith("4 Union Street").findViewById<View>(R.id.tvEdit).performClick()
+        assertTrue(until { activity.fragment<CreateNewDropsFragment>()?.let { it.row(0).findViewById<EditText>(R.id.edtField).text.toString() == "07700900111" } == true })
+        val form = activity.fragment<CreateNewDropsFragment>()!!
+        form.type(2, "99")
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(300) // past the fields' 100 ms typing debounce
+        form.requireView().findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(until { activity.fragment<DropsFragment>() != null && myDrops().first { it.id == union }.flatNumber == "99" })
+        assertEquals(101, myDrops().first { it.id == union }.orderId)
+
+        val rows = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
+        assertTrue(until { "17 Parkway" in rows.laidOut().rowTexts() })
+        rows.rowWith("17 Parkway").findViewById<View>(R.id.tvDelete).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(activity.getString(R.string.delete_drop_text) in texts(confirm.window!!.decorView))
+        confirm.findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(until { myDrops().none { it.id == parkway } && "17 Parkway" !in rows.laidOut().rowTexts() })
+
+        rows.rowWith("4 Union Street").findViewById<View>(R.id.btnChangeStateBordered).performClick()
+        assertTrue(until { myDrops().single().status == DropType.IN_PROGRESS })
+        assertTrue(until { rows.laidOut().rowWith("4 Union Street").findViewById<View>(R.id.btnChangeState).isShown })
+    }
 }
