@@ -244,4 +244,60 @@ class DropsJobsTest {
         assertTrue(until { myDrops().single().status == DropType.IN_PROGRESS })
         assertTrue(until { rows.laidOut().rowWith("4 Union Street").findViewById<View>(R.id.btnChangeState).isShown })
     }
+
+    // Borough Kitchen (order 201's restaurant), 4 Union Street (its customer), and Camden, about 5 km away.
+    private val borough = 51.5045 to -0.0905
+    private val union = 51.5040 to -0.0990
+    private val camden = 51.539 to -0.1426
+
+    /** Grants location and puts the device at [place]: the last known fix, and a fix for whoever listens. */
+    private fun here(place: Pair<Double, Double>) {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        locations.allProviders.forEach { provider ->
+            val fix = Location(provider).apply { latitude = place.first; longitude = place.second; accuracy = 5f; time = System.currentTimeMillis() }
+            shadowOf(locations).setLastKnownLocation(provider, fix)
+            shadowOf(locations).simulateLocation(fix)
+        }
+    }
+
+    private fun swipe(button: SwipeableButton) {
+        val t = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, button.width.toFloat() + 1, 1f, 0))
+    }
+
+    private fun status(id: Int) = (orders.getDriverDeliveryOrders("").blockingGet().data!! + orders.getDriverDeliveryOrders("past").blockingGet().data!!).single { it.id == id }.status
+
+    private fun dialogShowing(text: String) = ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } } == true
+
+    @Test
+    fun `a picked-up swipe far away opens the wrong-location dialog, and delivery is refused far away and done at the place`() {
+        orders.confirmDriverDeliveryOrder(201, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
+        here(camden)
+        val activity = openDrops()
+        activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        val list = activity.fragment<DeliveryOrdersFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
+        assertTrue(until { "Borough Kitchen" in list.laidOut().rowTexts() })
+
+        swipe(list.rowWith("Borough Kitchen").findViewById(R.id.btnSwipeable))
+        assertTrue(until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnConfirmLocation)?.isShown == true })
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "away from the place" in it })
+        here(borough)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmLocation).performClick()
+        assertTrue(until { status(201) == OrderStatus.IN_PROGRESS })
+
+        assertTrue(until { list.laidOut().rowWith("Borough Kitchen").findViewById<View>(R.id.btnChangeState).isShown })
+        list.rowWith("Borough Kitchen").findViewById<View>(R.id.btnChangeState).performClick()
+        here(camden)
+        // The screen waits 5 s (on the main looper's clock) for a fix near the customer before refusing.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertTrue(until { dialogShowing(activity.getString(R.string.too_far_dialog_message)) })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(OrderStatus.IN_PROGRESS, status(201))
+
+        list.laidOut().rowWith("Borough Kitchen").findViewById<View>(R.id.btnChangeState).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        here(union)
+        assertTrue(until { status(201) == OrderStatus.DONE })
+    }
 }
