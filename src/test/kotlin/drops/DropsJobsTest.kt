@@ -41,6 +41,9 @@ import android.location.Location
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.stfalcon.swipeablebutton.SwipeableButton
+import android.Manifest.permission.CALL_PHONE
+import android.widget.ListView
+import com.pellavio.driver.presentation.home.drops.active.by_delivery.details.DeliveryDetailsFragment
 import network.StandInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -299,5 +302,73 @@ class DropsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         here(union)
         assertTrue(until { status(201) == OrderStatus.DONE })
+    }
+
+    private val camdenGrill = 51.5390 to -0.1426
+
+    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the delivery row showing [restaurant] and waits for its details. */
+    private fun MainActivity.openDetails(restaurant: String): DeliveryDetailsFragment {
+        val list = fragment<DeliveryOrdersFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
+        assertTrue(until { restaurant in list.laidOut().rowTexts() })
+        list.rowWith(restaurant).findViewById<View>(R.id.cvTopContainer).performClick()
+        assertTrue(until { fragment<DeliveryDetailsFragment>()?.requireView()?.findViewById<RecyclerView>(R.id.rvDeliveryDetails)?.laidOut()?.rowTexts()?.contains(restaurant) == true })
+        return fragment()!!
+    }
+
+    /** The toolbar's menu, then its one item (cancel, or could not deliver). */
+    private fun DeliveryDetailsFragment.cancelFromMenu() {
+        requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.imgFirstRight).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = allViews(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        menu.performItemClick(menu.adapter.getView(0, null, menu), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun DeliveryDetailsFragment.couldNotDeliverShown(): Boolean {
+        cancelFromMenu()
+        val shown = until { dialogShowing(getString(R.string.could_not_deliver_message)) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        return shown
+    }
+
+    @Test
+    fun `delivery details, cancelling an order not picked up asks first, then cancels it`() {
+        orders.confirmDriverDeliveryOrder(201, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
+        here(borough)
+        val activity = openDrops()
+        activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        activity.openDetails("Borough Kitchen").cancelFromMenu()
+        assertTrue(until { dialogShowing(activity.getString(R.string.cancel_not_picked_delivery_alert)) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(until { status(201) == OrderStatus.CANCELED && activity.fragment<DeliveryOrdersFragment>() != null })
+    }
+
+    @Test
+    fun `delivery details, marked as delivered at the place, and an order in progress is cancelled only after calling the restaurant, near it`() {
+        orders.confirmDriverDeliveryOrder(201, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
+        orders.confirmDriverDeliveryOrder(202, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
+        orders.setDriverDeliveryOrderStatus(201, SetStatusRequest(OrderStatus.IN_PROGRESS, borough.first, borough.second)).blockingAwait()
+        orders.setDriverDeliveryOrderStatus(202, SetStatusRequest(OrderStatus.IN_PROGRESS, camdenGrill.first, camdenGrill.second)).blockingAwait()
+        here(union)
+        val activity = openDrops()
+
+        var details = activity.openDetails("Borough Kitchen")
+        details.requireView().findViewById<View>(R.id.btnMarkAsDelivered).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        here(union)
+        assertTrue(until { status(201) == OrderStatus.DONE && activity.fragment<DeliveryOrdersFragment>() != null })
+
+        details = activity.openDetails("Camden Grill")
+        assertTrue(details.couldNotDeliverShown())
+        shadowOf(app).grantPermissions(CALL_PHONE)
+        details.requireView().findViewById<RecyclerView>(R.id.rvDeliveryDetails).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgCall).performClick()
+        assertTrue(until { shadowOf(app).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CALL })
+        assertTrue(details.couldNotDeliverShown())
+        assertEquals(OrderStatus.IN_PROGRESS, status(202))
+        here(camdenGrill)
+        details.cancelFromMenu()
+        assertTrue(until { status(202) == OrderStatus.CANCELED && activity.fragment<DeliveryOrdersFragment>() != null })
     }
 }
