@@ -1,7 +1,19 @@
 package drops
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CALL_PHONE
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -10,40 +22,31 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest.Companion.launch
 import app.AppStartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.pellavio.base.view.segmented_control.SegmentedControlView
 import com.pellavio.driver.R
 import com.pellavio.driver.presentation.MainActivity
 import com.pellavio.driver.presentation.home.drops.active.by_delivery.DeliveryOrdersFragment
+import com.pellavio.driver.presentation.home.drops.active.by_delivery.details.DeliveryDetailsFragment
+import com.pellavio.driver.presentation.home.drops.active.shifts.DropsFragment
+import com.pellavio.driver.presentation.home.drops.add_address.AddAddressFragment
 import com.pellavio.driver.presentation.home.drops.completed.by_delivery.CompletedDeliveryOrdersFragment
+import com.pellavio.driver.presentation.home.drops.create_new_drop.CreateNewDropsFragment
+import com.stfalcon.swipeablebutton.SwipeableButton
 import feature.request.delivery_orders.ConfirmationStatus
 import feature.request.delivery_orders.OrderConfirmationRequest
 import feature.request.delivery_orders.SetStatusRequest
+import feature.request.drops.CreateDropRequest
+import feature.request.drops.PaymentDropsType
+import feature.request.job.ApplyJobRequest
 import feature.response.delivery_orders.OrderStatus
+import feature.response.drops.DropType
+import feature.response.drops.DropsItem
 import feature.service.DeliveryOrdersService
 import feature.service.DropsService
 import feature.service.JobsService
-import feature.request.job.ApplyJobRequest
-import feature.request.drops.PaymentDropsType
-import feature.request.drops.CreateDropRequest
-import feature.response.drops.DropType
-import feature.response.drops.DropsItem
-import android.widget.EditText
-import android.widget.AutoCompleteTextView
-import com.google.android.material.tabs.TabLayout
-import com.pellavio.base.view.segmented_control.SegmentedControlView
-import com.pellavio.driver.presentation.home.drops.active.shifts.DropsFragment
-import com.pellavio.driver.presentation.home.drops.add_address.AddAddressFragment
-import com.pellavio.driver.presentation.home.drops.create_new_drop.CreateNewDropsFragment
-import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Locale
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.location.Location
-import android.os.SystemClock
-import android.view.MotionEvent
-import com.stfalcon.swipeablebutton.SwipeableButton
-import android.Manifest.permission.CALL_PHONE
-import android.widget.ListView
-import com.pellavio.driver.presentation.home.drops.active.by_delivery.details.DeliveryDetailsFragment
 import network.StandInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +55,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The drops tab's jobs, each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +67,8 @@ class DropsJobsTest {
     private val orders get() = api.server.create(DeliveryOrdersService::class.java)
     private val drops get() = api.server.create(DropsService::class.java)
     private val locale = Locale.getDefault()
-    private val app = org.robolectric.RuntimeEnvironment.getApplication()
-    private val locations = app.getSystemService(android.location.LocationManager::class.java)
+    private val app = RuntimeEnvironment.getApplication()
+    private val locations = app.getSystemService(LocationManager::class.java)
 
     @Before
     fun startServer() {
@@ -93,7 +98,7 @@ class DropsJobsTest {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -190,7 +195,7 @@ class DropsJobsTest {
         ShadowDialog.getLatestDialog().dismiss()
         search.setText("221B baker")
         assertTrue(until(8000) { search.adapter?.count == 1 })
-        search.adapter.getView(0, null, search.parent as android.view.ViewGroup).findViewById<View>(R.id.itemView).performClick()
+        search.adapter.getView(0, null, search.parent as ViewGroup).findViewById<View>(R.id.itemView).performClick()
         // The screen returns the picked place a second later.
         assertTrue(until(8000) { activity.fragment<CreateNewDropsFragment>() != null })
         form = activity.fragment<CreateNewDropsFragment>()!!
@@ -221,7 +226,7 @@ class DropsJobsTest {
         listOf("4 Union Street", "17 Parkway").forEach {
             drops.createDropByDriver(CreateDropRequest(orderId = 101, phone = "07700900111", address = it, paymentAmountInCents = 1000, orderNumber = "D-1")).blockingGet()
         }
-        val (union, parkway) = myDrops().map { it.id }
+        val (unionDrop, parkwayDrop) = myDrops().map { it.id }
         val activity = openShiftDrops()
         val list = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
         assertTrue(until { "17 Parkway" in list.laidOut().rowTexts() })
@@ -232,8 +237,8 @@ class DropsJobsTest {
         form.type(2, "99")
         shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(300) // past the fields' 100 ms typing debounce
         form.requireView().findViewById<View>(R.id.btnSave).performClick()
-        assertTrue(until { activity.fragment<DropsFragment>() != null && myDrops().first { it.id == union }.flatNumber == "99" })
-        assertEquals(101, myDrops().first { it.id == union }.orderId)
+        assertTrue(until { activity.fragment<DropsFragment>() != null && myDrops().first { it.id == unionDrop }.flatNumber == "99" })
+        assertEquals(101, myDrops().first { it.id == unionDrop }.orderId)
 
         val rows = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
         assertTrue(until { "17 Parkway" in rows.laidOut().rowTexts() })
@@ -241,14 +246,14 @@ class DropsJobsTest {
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(activity.getString(R.string.delete_drop_text) in texts(confirm.window!!.decorView))
         confirm.findViewById<View>(R.id.btnApply).performClick()
-        assertTrue(until { myDrops().none { it.id == parkway } && "17 Parkway" !in rows.laidOut().rowTexts() })
+        assertTrue(until { myDrops().none { it.id == parkwayDrop } && "17 Parkway" !in rows.laidOut().rowTexts() })
 
         rows.rowWith("4 Union Street").findViewById<View>(R.id.btnChangeStateBordered).performClick()
         assertTrue(until { myDrops().single().status == DropType.IN_PROGRESS })
         assertTrue(until { rows.laidOut().rowWith("4 Union Street").findViewById<View>(R.id.btnChangeState).isShown })
     }
 
-    // Borough Kitchen (order 201's restaurant), 4 Union Street (its customer), and Camden, about 5 km away.
+    // Borough Kitchen (order 201's restaurant), 4 Union Street (its customer), and Camden Grill (order 202's restaurant), about 5 km away.
     private val borough = 51.5045 to -0.0905
     private val union = 51.5040 to -0.0990
     private val camden = 51.539 to -0.1426
@@ -293,7 +298,7 @@ class DropsJobsTest {
         list.rowWith("Borough Kitchen").findViewById<View>(R.id.btnChangeState).performClick()
         here(camden)
         // The screen waits 5 s (on the main looper's clock) for a fix near the customer before refusing.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(until { dialogShowing(activity.getString(R.string.too_far_dialog_message)) })
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(OrderStatus.IN_PROGRESS, status(201))
@@ -304,9 +309,7 @@ class DropsJobsTest {
         assertTrue(until { status(201) == OrderStatus.DONE })
     }
 
-    private val camdenGrill = 51.5390 to -0.1426
-
-    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+    private fun allViews(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the delivery row showing [restaurant] and waits for its details. */
     private fun MainActivity.openDetails(restaurant: String): DeliveryDetailsFragment {
@@ -350,7 +353,7 @@ class DropsJobsTest {
         orders.confirmDriverDeliveryOrder(201, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
         orders.confirmDriverDeliveryOrder(202, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
         orders.setDriverDeliveryOrderStatus(201, SetStatusRequest(OrderStatus.IN_PROGRESS, borough.first, borough.second)).blockingAwait()
-        orders.setDriverDeliveryOrderStatus(202, SetStatusRequest(OrderStatus.IN_PROGRESS, camdenGrill.first, camdenGrill.second)).blockingAwait()
+        orders.setDriverDeliveryOrderStatus(202, SetStatusRequest(OrderStatus.IN_PROGRESS, camden.first, camden.second)).blockingAwait()
         here(union)
         val activity = openDrops()
 
@@ -364,10 +367,10 @@ class DropsJobsTest {
         assertTrue(details.couldNotDeliverShown())
         shadowOf(app).grantPermissions(CALL_PHONE)
         details.requireView().findViewById<RecyclerView>(R.id.rvDeliveryDetails).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgCall).performClick()
-        assertTrue(until { shadowOf(app).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CALL })
+        assertTrue(until { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CALL })
         assertTrue(details.couldNotDeliverShown())
         assertEquals(OrderStatus.IN_PROGRESS, status(202))
-        here(camdenGrill)
+        here(camden)
         details.cancelFromMenu()
         assertTrue(until { status(202) == OrderStatus.CANCELED && activity.fragment<DeliveryOrdersFragment>() != null })
     }
