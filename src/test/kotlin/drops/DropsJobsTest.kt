@@ -58,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
 
 /** The drops tab's jobs, each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,8 +146,11 @@ class DropsJobsTest {
 
     private fun myDrops(): List<DropsItem> = drops.getDriverDrops("active").blockingGet().data!!.list
 
-    /** Hires the driver for job 101, an active shift. */
-    private fun hire() = api.server.create(JobsService::class.java).applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+    /** Hires the driver for job 101, an active shift: the driver applies, the restaurant hires. */
+    private fun hire() {
+        api.server.create(JobsService::class.java).applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+        StandInServer.hire(101)
+    }
 
     /** Opens the drops tab and its shifts page. */
     private fun openShiftDrops(): MainActivity {
