@@ -108,6 +108,9 @@ object StandInServer {
     /** The driver a token belongs to, for whoever checks what the app sent. */
     fun driver(token: String): Driver? = tokens[token]?.let(drivers::get)
 
+    /** The issues reported on a job, for whoever checks what the app sent. */
+    fun issues(jobId: Int): List<IssueRequest> = job(jobId).issues
+
     @Synchronized
     fun start(port: Int = 8085, seedFile: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): HttpServer {
         seed = json.parseToJsonElement(seedFile.readText()).jsonObject
@@ -442,7 +445,7 @@ object StandInServer {
         val limit = q["limit"]?.toInt() ?: found.size
         return envelope(buildJsonObject {
             put("list", JsonArray(found.drop(offset).take(limit)))
-            put("total_count", found.size); put("offset", offset)
+            put("total_count", found.size); put("offset", offset); put("verification_status", verification(d))
         })
     }
 

@@ -14,6 +14,10 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pellavio.base.view.field.PellaVioField
+import com.pellavio.base.view.field.getInputField
 import app.AppStartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -50,6 +54,7 @@ class JobsJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var api: StandInApi
+    private lateinit var token: String
     private val locations = app.getSystemService(android.location.LocationManager::class.java)
 
     // Borough Kitchen (restaurant 1) and Camden Grill (restaurant 2), about 5 km apart.
@@ -78,7 +83,7 @@ class JobsJobsTest {
         val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
         file.writeText(JsonObject(seed + ("jobs" to JsonArray(jobs.map { JsonObject(it + ("transports" to bike)) }))).toString())
         StandInServer.start(8085, file)
-        api.signUp()
+        token = api.signUp()
         api.accounts.setTutorialHasBeenViewed(true)
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         here(borough)
@@ -96,12 +101,16 @@ class JobsJobsTest {
     private val jobs get() = api.server.create(JobsService::class.java)
 
     /** Launches the app into home and feeds the location helper a fix. */
-    private fun home(intent: Intent? = null): MainActivity {
+    private fun home(intent: Intent? = null, place: Location = borough): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
-        repeat(5) { idle(); shadowOf(locations).simulateLocation(Location(borough).apply { time = System.currentTimeMillis() }) }
+        fixes(place)
         return activity
     }
+
+    /** Feeds the location helper a few fixes at [place], as the device would. */
+    private fun fixes(place: Location = borough) =
+        repeat(5) { idle(); shadowOf(locations).simulateLocation(Location(place).apply { time = System.currentTimeMillis() }) }
 
     private fun idle() {
         shadowOf(getMainLooper()).idle()
@@ -137,6 +146,31 @@ class JobsJobsTest {
     }
 
     private fun latestDialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+
+    /** The row at [position] of a list, laid out first when the window has not laid it out yet. */
+    private fun RecyclerView.row(position: Int): View {
+        if (findViewHolderForAdapterPosition(position) == null) {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 20000)
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Waits for the dialog saying [message] and taps its positive button. */
+    private fun confirm(message: Int) {
+        assertTrue(app.getString(message), until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvError)?.text == app.getString(message) })
+        latestDialogButton(R.id.btnApply).performClick()
+    }
+
+    /** Picks the first transport on the jobs list's card at [position] and taps its Apply. */
+    private fun MainActivity.applyFromCard(position: Int) {
+        val card = view<RecyclerView>(R.id.rvJobs)!!.row(position)
+        card.findViewById<RecyclerView>(R.id.rvTransport).row(0).performClick()
+        assertTrue(until { card.findViewById<View>(R.id.btnApply).isEnabled })
+        card.findViewById<View>(R.id.btnApply).performClick()
+    }
+
+    private fun jobType(id: Int) = jobs.getDriverOrderDetail(id).blockingGet().data?.type?.name
 
     @Test
     fun `home shows four tabs with their own screens, and a hired notification opens shifts`() {
@@ -194,5 +228,62 @@ class JobsJobsTest {
         assertTrue(activity.texts(), until { activity.rows(R.id.rvPast) == 1 && "Camden Grill" in activity.texts() })
     }
 
+    @Test
+    fun `jobs near the driver load page by page, and pull-to-refresh reloads from the first page`() {
+        start(extraJobs = 25)
+        val activity = home()
+        assertTrue(until { activity.rows(R.id.rvJobs) == 20 })
+        activity.view<RecyclerView>(R.id.rvJobs)!!.apply { scrollToPosition(19) }.row(19)
+        assertTrue(until { activity.rows(R.id.rvJobs) == 28 })
+        val refresh = activity.view<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        // A pull far enough ends in the layout's refresh listener (after its spinner animation, which is not drawn here).
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        fixes()
+        assertTrue(until { activity.rows(R.id.rvJobs) == 20 && !refresh.isRefreshing })
+    }
+
+    @Test
+    fun `the pay-per-drop switch turns the server's push status off, and turns back when the server fails`() {
+        start()
+        val activity = home()
+        val switch = activity.view<SwitchCompat>(R.id.switchBritishCitizen)!!
+        val status = activity.view<TextView>(R.id.tvDeliveryStatus)!!
+        assertTrue(until { switch.isChecked && app.getString(R.string.status_on) in status.text })
+        switch.performClick()
+        assertTrue(until { !StandInServer.driver(token)!!.deliveryPush && app.getString(R.string.status_off) in status.text })
+        StandInServer.stop()
+        switch.performClick()
+        assertTrue(switch.isChecked)
+        assertTrue(until { !switch.isChecked })
+    }
+
+    @Test
+    fun `with no jobs near the driver, the empty list shows the onboarding banner for a new driver`() {
+        start()
+        val activity = home(place = location(50.8225, -0.1372)) // Brighton: no restaurant within 25 km
+        assertTrue(until { activity.view<View>(R.id.containerEmptyState) != null && activity.view<TextView>(R.id.tvDescription)?.text == app.getString(R.string.finish_text) })
+        activity.view<View>(R.id.tvStartOnboarding)!!.performClick()
+        confirm(R.string.onboarding_not_ready)
+        assertTrue(until { activity.tab().currentDestination?.id == R.id.selectTransportFragment })
+    }
+
+    @Test
+    fun `report an issue, sending without a reason asks for one, a reason with details reaches the server`() {
+        start()
+        jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
+        val activity = home()
+        activity.tab().navigate(R.id.action_jobsFragment_to_jobDetailFragment, bundleOf("job_id" to 101, "selected_transport" to -1))
+        activity.tab().navigate(R.id.action_jobDetailContainerFragment_to_reportIssueFragment, bundleOf("job_id" to 101))
+        assertTrue(until { activity.rows(R.id.rvReportIssue) == 2 })
+        val form = activity.view<RecyclerView>(R.id.rvReportIssue)!!
+        form.row(1).findViewById<View>(R.id.btnSendReport).performClick()
+        confirm(R.string.selected_reason_error)
+        form.row(0).findViewById<RecyclerView>(R.id.rvReasons).row(2).findViewById<View>(R.id.itemView).performClick()
+        form.row(1).findViewById<PellaVioField>(R.id.edtDetailField).getInputField().setText("The restaurant was closed")
+        Thread.sleep(1700) // the details field hands its text on after 1600 ms without typing
+        form.row(1).findViewById<View>(R.id.btnSendReport).performClick()
+        assertTrue(until { StandInServer.issues(101) == listOf(IssueRequest(2, 101, "The restaurant was closed")) })
+        assertTrue(until { activity.tab().currentDestination?.id == R.id.jobDetailContainerFragment })
+    }
 
 }

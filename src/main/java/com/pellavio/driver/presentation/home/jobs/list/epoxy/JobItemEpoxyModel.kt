@@ -47,7 +47,7 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
     @EpoxyAttribute
     open var type: OrderType = OrderType.NEW
 
-    @EpoxyAttribute
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     open var transport: List<DriverTransport> = listOf()
 
     @EpoxyAttribute

@@ -446,7 +446,7 @@ public class JobItemEpoxyModel_ extends JobItemEpoxyModel
     if (checked != null ? !checked.equals(that.checked) : that.checked != null) {
       return false;
     }
-    if (getTransport() != null ? !getTransport().equals(that.getTransport()) : that.getTransport() != null) {
+    if ((getTransport() == null) != (that.getTransport() == null)) {
       return false;
     }
     if (getBonus() != null ? !getBonus().equals(that.getBonus()) : that.getBonus() != null) {
@@ -482,7 +482,7 @@ public class JobItemEpoxyModel_ extends JobItemEpoxyModel
     _result = 31 * _result + (click != null ? click.hashCode() : 0);
     _result = 31 * _result + (openDetails != null ? openDetails.hashCode() : 0);
     _result = 31 * _result + (checked != null ? checked.hashCode() : 0);
-    _result = 31 * _result + (getTransport() != null ? getTransport().hashCode() : 0);
+    _result = 31 * _result + (getTransport() != null ? 1 : 0);
     _result = 31 * _result + (getBonus() != null ? getBonus().hashCode() : 0);
     // isWithdraw adds 1 when true and 0 when false.
     _result = 31 * _result + (isWithdraw() ? 1 : 0);

@@ -59,7 +59,7 @@ abstract class JobTransportEpoxyModel : EpoxyModelWithHolder<JobTransportEpoxyMo
     @EpoxyAttribute
     open var isChecked: Boolean = false
 
-    @EpoxyAttribute
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var click: () -> Unit
 
     /**

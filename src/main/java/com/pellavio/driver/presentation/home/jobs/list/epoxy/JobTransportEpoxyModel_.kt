@@ -224,7 +224,7 @@ open class JobTransportEpoxyModel_ : JobTransportEpoxyModel(), GeneratedModel<Jo
         set { approxValue },
         set { currencySymbol },
         set { isChecked },
-        set { click },
+        set { click } != null,
         set { marginRes }
     )
 

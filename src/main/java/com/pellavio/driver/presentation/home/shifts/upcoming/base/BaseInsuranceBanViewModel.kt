@@ -107,7 +107,8 @@ abstract class BaseInsuranceBanViewModel(
         // further pages load.
         totalCount = data.totalCount ?: 0
         driverRestaurantResource.postSuccess(
-            Triple(true, data.list, data.status ?: VerificationStatus.NEW)
+            // A next page follows the pages already shown; the first page (offset back at limit) starts anew.
+            Triple(true, (if (offset > limit) driverRestaurantResource.value?.data?.second.orEmpty() else emptyList()) + data.list, data.status ?: VerificationStatus.NEW)
         )
     }
 
