@@ -229,6 +229,34 @@ class JobsJobsTest {
     }
 
     @Test
+    fun `apply for a job from the list through the confirmation, the over-10-miles warning and the tutorial gate`() {
+        start()
+        val activity = home()
+        assertTrue(until { activity.rows(R.id.rvJobs) == 3 })
+        activity.applyFromCard(0)
+        confirm(R.string.alert_job_confirmation_description)
+        assertTrue(until { activity.rows(R.id.rvJobs) == 2 && jobType(101) == "UPCOMING" })
+
+        here(location(51.3375, -0.1136)) // Purley: about 13 miles from Shoreditch Noodles, now the first card
+        activity.applyFromCard(0)
+        confirm(R.string.alert_job_confirmation_description)
+        confirm(R.string.too_much_distance)
+        assertTrue(until { activity.rows(R.id.rvJobs) == 1 && jobType(103) == "UPCOMING" })
+
+        api.accounts.setTutorialHasBeenViewed(false)
+        activity.applyFromCard(0)
+        confirm(R.string.alert_tutorial_video)
+        val main = (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment).navController
+        assertTrue(until { main.currentDestination?.id == R.id.shiftVideoTutorialFragment })
+        assertEquals("NEW", jobType(102))
+        main.popBackStack()
+        fixes()
+        assertTrue(until { activity.view<BottomNavigationView>(R.id.bottomNav) != null })
+        activity.view<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.shifts
+        assertTrue(until { activity.rows(R.id.rvUpcomming) == 2 })
+    }
+
+    @Test
     fun `jobs near the driver load page by page, and pull-to-refresh reloads from the first page`() {
         start(extraJobs = 25)
         val activity = home()
