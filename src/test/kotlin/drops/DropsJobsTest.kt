@@ -278,7 +278,8 @@ class DropsJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, button.width.toFloat() + 1, 1f, 0))
     }
 
-    private fun status(id: Int) = (orders.getDriverDeliveryOrders("").blockingGet().data!! + orders.getDriverDeliveryOrders("past").blockingGet().data!!).single { it.id == id }.status
+    /** The order's status; one that moves on between the two calls shows in both lists, the later (past) one is current. */
+    private fun status(id: Int) = (orders.getDriverDeliveryOrders("").blockingGet().data!! + orders.getDriverDeliveryOrders("past").blockingGet().data!!).last { it.id == id }.status
 
     private fun dialogShowing(text: String) = ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } } == true
 

@@ -232,19 +232,19 @@ class JobsJobsTest {
     }
 
     @Test
-    fun `apply for a job from the list through the confirmation, the over-10-miles warning and the tutorial gate`() {
+    fun `apply for a job from the list through the confirmation, the over-10-miles warning and the tutorial gate, applied jobs pending`() {
         start()
         val activity = home()
         assertTrue(until { activity.rows(R.id.rvJobs) == 3 })
         activity.applyFromCard(0)
         confirm(R.string.alert_job_confirmation_description)
-        assertTrue(until { activity.rows(R.id.rvJobs) == 2 && jobType(101) == "UPCOMING" })
+        assertTrue(until { activity.rows(R.id.rvJobs) == 2 && jobType(101) == "PENDING" })
 
         here(location(51.3375, -0.1136)) // Purley: about 13 miles from Shoreditch Noodles, now the first card
         activity.applyFromCard(0)
         confirm(R.string.alert_job_confirmation_description)
         confirm(R.string.too_much_distance)
-        assertTrue(until { activity.rows(R.id.rvJobs) == 1 && jobType(103) == "UPCOMING" })
+        assertTrue(until { activity.rows(R.id.rvJobs) == 1 && jobType(103) == "PENDING" })
 
         api.accounts.setTutorialHasBeenViewed(false)
         activity.applyFromCard(0)
@@ -256,7 +256,9 @@ class JobsJobsTest {
         fixes()
         assertTrue(until { activity.view<BottomNavigationView>(R.id.bottomNav) != null })
         activity.view<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.shifts
-        assertTrue(until { activity.rows(R.id.rvUpcomming) == 2 })
+        assertTrue(until { activity.view<TabLayout>(R.id.tabLayout) != null })
+        activity.view<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        assertTrue(until { activity.rows(R.id.rvPadding) == 2 })
     }
 
     @Test
