@@ -22,6 +22,7 @@ import app.AppStartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.pellavio.driver.R
+import com.pellavio.driver.service.location.LocationService
 import com.pellavio.driver.presentation.MainActivity
 import com.stfalcon.swipeablebutton.SwipeableButton
 import feature.request.job.ApplyJobRequest
@@ -276,14 +277,16 @@ class JobsJobsTest {
     }
 
     @Test
-    fun `the pay-per-drop switch turns the server's push status off, and turns back when the server fails`() {
+    fun `the pay-per-drop switch turns the server's push status and location tracking off, and turns back when the server fails`() {
         start()
         val activity = home()
         val switch = activity.view<SwitchCompat>(R.id.switchBritishCitizen)!!
         val status = activity.view<TextView>(R.id.tvDeliveryStatus)!!
         assertTrue(until { switch.isChecked && app.getString(R.string.status_on) in status.text })
+        assertTrue(until { generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == LocationService::class.java.name } })
         switch.performClick()
         assertTrue(until { !StandInServer.driver(token)!!.deliveryPush && app.getString(R.string.status_off) in status.text })
+        assertTrue(until { generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == LocationService::class.java.name } })
         StandInServer.stop()
         switch.performClick()
         assertTrue(switch.isChecked)
