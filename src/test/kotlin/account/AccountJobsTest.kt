@@ -30,11 +30,16 @@ import com.pellavio.driver.presentation.home.account.select_transport.SelectTran
 import com.pellavio.driver.presentation.home.account.stripe_connect.StripeConnectFragment
 import com.pellavio.driver.presentation.home.payments.withdraw_funds.WithdrawFundsFragment
 import com.pellavio.driver.presentation.home.payments.withdraw_sent.FundsSentFragment
+import androidx.navigation.fragment.findNavController
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import network.StandInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,8 +118,33 @@ class AccountJobsTest {
 
     @Test
     fun `the account screen shows the driver's name from the server`() {
+        val days65 = 65L * 24 * 3600
+        driver.profile = JsonObject(driver.profile + mapOf("total_hours_payed" to JsonPrimitive(12), "total_shifts_count" to JsonPrimitive(3),
+            "area_title" to JsonPrimitive("Camden"), "created_at" to JsonPrimitive(System.currentTimeMillis() / 1000 - days65)))
+        driver.transports = JsonArray(listOf("BIKE", "CAR").map { JsonObject(mapOf("type" to JsonPrimitive(it))) })
         val activity = openAccount()
-        assertTrue(until { activity.fragment<AccountFragment>()!!.text(R.id.tvName) == "Sam Cole" })
+        val account = activity.fragment<AccountFragment>()!!
+        assertTrue(until { account.text(R.id.tvName) == "Sam Cole" })
+        assertEquals(listOf("12", "Camden", "3", "2"), listOf(R.id.tvHoursHired, R.id.tvLocation, R.id.tvShiftCompleted, R.id.tvMonthCount).map { account.text(it) })
+        assertTrue(account.requireView().findViewById<View>(R.id.tvRisingTalent).isShown)
+        assertEquals(listOf(R.drawable.ic_bike, R.drawable.ic_car), rows(account.requireView().findViewById(R.id.carouselTransport))
+            .map { shadowOf(it.findViewById<android.widget.ImageView>(R.id.imgTransport).drawable).createdFromResId })
+
+        // Each link opens its screen; back on the account screen, the server's data reloads.
+        val nav = account.findNavController()
+        driver.profile = JsonObject(driver.profile + ("rating" to JsonPrimitive(4.8)))
+        fun open(link: Int, screen: Int) {
+            account.requireView().findViewById<View>(link).performClick()
+            assertTrue(until { nav.currentDestination?.id == screen })
+        }
+        mapOf(R.id.tvEarning to R.id.earningFragment, R.id.tvHelp to R.id.helpFragment, R.id.tvTransport to R.id.selectTransportFragment).forEach { (link, screen) ->
+            open(link, screen)
+            nav.popBackStack()
+            assertTrue(until { account.isResumed })
+        }
+        assertTrue(until { account.text(R.id.tvRaring) == "4.8" })
+        assertFalse(account.requireView().findViewById<View>(R.id.tvRisingTalent).isShown)
+        open(R.id.tvAccount, R.id.editDriverProfileFragment)
     }
 
     @Test
@@ -137,7 +167,22 @@ class AccountJobsTest {
             .findViewById<View>(R.id.imgLeft).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertRestartsAtPhone(activity)
+    }
 
+    @Test
+    fun `the server's 403 for a token it no longer knows logs out as well`() {
+        val activity = launch()
+        assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
+        // A restarted stand-in has forgotten every token, as a backend does with a revoked one.
+        StandInServer.stop(); StandInServer.start(8085)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.user).performClick()
+        assertTrue(until { activity.isFinishing })
+        assertRestartsAtPhone(activity)
+    }
+
+    /** The account is cleared, the activity finishes and the app restarts at the phone screen. */
+    private fun assertRestartsAtPhone(activity: MainActivity) {
         assertNull(AccountManager(activity).getToken())
         assertTrue(activity.isFinishing)
         val restart = shadowOf(activity).nextStartedActivity
