@@ -117,7 +117,7 @@ class AccountJobsTest {
     private fun MainActivity.earningRows() = rows(fragment<EarningFragment>()!!.requireView().findViewById(R.id.rvEarnings))
 
     @Test
-    fun `the account screen shows the driver's name from the server`() {
+    fun `the account screen shows the driver's profile from the server and opens its links`() {
         val days65 = 65L * 24 * 3600
         driver.profile = JsonObject(driver.profile + mapOf("total_hours_payed" to JsonPrimitive(12), "total_shifts_count" to JsonPrimitive(3),
             "area_title" to JsonPrimitive("Camden"), "created_at" to JsonPrimitive(System.currentTimeMillis() / 1000 - days65)))

@@ -208,7 +208,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `help opens the privacy page in the web screen`() {
+    fun `help starts the support call and opens the privacy, terms and FAQ pages in the web screen`() {
         signUp()
         val activity = launch()
         activity.waitFor(R.id.homeFragment)
@@ -222,13 +222,23 @@ class AuthJobsTest {
 
         activity.findViewById<View>(R.id.tvSupportEmail).performClick()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity?.action)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        activity.findViewById<View>(R.id.tvSupportPhone).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL to "tel:" + app.getString(R.string.support_number), call?.action to call?.data?.toString())
 
-        activity.findViewById<View>(R.id.tvPrivacyPolicy).performClick()
-        waitUntil { tab.currentDestination?.id == R.id.webFragment }
-        assertEquals(R.id.webFragment, tab.currentDestination?.id)
-        val web = activity.findViewById<android.webkit.WebView>(R.id.webView)
-        assertEquals(app.getString(R.string.privacy_link), shadowOf(web).lastLoadedUrl)
-        assertTrue(texts(activity).contains(app.getString(R.string.privacy_policy_text)))
+        mapOf(R.id.tvPrivacyPolicy to (R.string.privacy_link to R.string.privacy_policy_text), R.id.tvTermsOfService to (R.string.terms_link to R.string.terms_of_service_text),
+            R.id.tvFAQ to (R.string.faq_link to R.string.faq)).forEach { (row, page) ->
+            activity.findViewById<View>(row).performClick()
+            waitUntil { tab.currentDestination?.id == R.id.webFragment }
+            assertEquals(R.id.webFragment, tab.currentDestination?.id)
+            val web = activity.findViewById<android.webkit.WebView>(R.id.webView)
+            assertEquals(app.getString(page.first), shadowOf(web).lastLoadedUrl)
+            assertTrue(texts(activity).contains(app.getString(page.second)))
+            tab.popBackStack()
+            waitUntil { tab.currentDestination?.id == R.id.helpFragment }
+        }
     }
 
     @Test
