@@ -102,7 +102,8 @@ object StandInServer {
     private val jobs = linkedMapOf<Int, Job>()
     private val orders = linkedMapOf<Int, JsonObject>()
     private val drops = linkedMapOf<Int, JsonObject>()
-    private val typlessObjects = mutableSetOf<String>()
+    /** Object ids of the documents sent for extraction, for whoever checks what the app sent. */
+    val typlessObjects = mutableSetOf<String>()
     /** Phones of drivers the server has blocked: their requests are answered 480 (BlockedAccount). */
     val blocked = mutableSetOf<String>()
     private var nextId = 1000

@@ -3,11 +3,16 @@ package drops
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CALL_PHONE
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -378,5 +383,64 @@ class DropsJobsTest {
         here(camden)
         details.cancelFromMenu()
         assertTrue(until { status(202) == OrderStatus.CANCELED && activity.fragment<DeliveryOrdersFragment>() != null })
+    }
+
+    @Test
+    fun `a waiting order's decline reaches the server, and an order's call and navigate start their intents`() {
+        orders.confirmDriverDeliveryOrder(202, OrderConfirmationRequest(ConfirmationStatus.APPLY)).blockingAwait()
+        orders.setDriverDeliveryOrderStatus(202, SetStatusRequest(OrderStatus.IN_PROGRESS, camden.first, camden.second)).blockingAwait()
+        shadowOf(app).grantPermissions(CALL_PHONE)
+        val activity = openDrops()
+        lateinit var dialog: DialogFragment
+        assertTrue(until { activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().firstOrNull()?.also { dialog = it } != null })
+        assertTrue("Borough Kitchen" in texts(dialog.requireView()))
+        dialog.requireView().findViewById<View>(R.id.btnDecline).performClick()
+        assertTrue(until { !dialog.isAdded && orders.getDriverDeliveryOrderDetailsWaiting().blockingGet().data!!.isEmpty() })
+
+        val list = activity.fragment<DeliveryOrdersFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
+        assertTrue(until { "Camden Grill" in list.laidOut().rowTexts() })
+        list.rowWith("Camden Grill").findViewById<View>(R.id.tvCall).performClick()
+        assertTrue(until { shadowOf(app).peekNextStartedActivity() != null })
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_CALL, "tel:+447700900202"), listOf(call.action, call.dataString))
+        list.rowWith("Camden Grill").findViewById<View>(R.id.tvDistanceToCustomer).performClick()
+        val maps = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://www.google.com/maps/dir/?api=1&destination=17+Parkway%2C+London"), listOf(maps.action, maps.dataString))
+    }
+
+    @Test
+    fun `a drop started with the camera sends the photo for extraction and is created`() {
+        Locale.setDefault(Locale.UK)
+        hire()
+        shadowOf(app).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE)
+        val activity = openShiftDrops()
+        activity.fragment<DropsFragment>()!!.requireView().findViewById<View>(R.id.fabAddDrop).performClick()
+        assertTrue(until { activity.fragment<CreateNewDropsFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnUseCamera).performClick()
+        assertTrue(until { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        var camera = shadowOf(activity).nextStartedActivityForResult
+        while (shadowOf(activity).peekNextStartedActivityForResult() != null) camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val bytes = java.util.Base64.getDecoder().decode(PNG)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { bytes.inputStream() } // what the camera wrote
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertTrue(until { StandInServer.typlessObjects.size == 1 })
+
+        val form = activity.fragment<CreateNewDropsFragment>()!!
+        assertTrue(until { form.requireView().findViewById<View>(R.id.llProcessingProgress).visibility != View.VISIBLE })
+        form.type(0, "07700900555")
+        form.type(5, "12")
+        form.type(7, "C-9")
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(300) // past the fields' 100 ms typing debounce
+        form.requireView().findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(until { activity.fragment<DropsFragment>() != null && myDrops().isNotEmpty() })
+        val drop = myDrops().single()
+        assertEquals(listOf("07700900555", 1200, "C-9", 101), listOf(drop.phone, drop.paymentAmount, drop.orderNumber, drop.orderId))
+    }
+
+    private companion object {
+        /** A 1x1 PNG. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }
