@@ -283,10 +283,11 @@ class JobsJobsTest {
         val switch = activity.view<SwitchCompat>(R.id.switchBritishCitizen)!!
         val status = activity.view<TextView>(R.id.tvDeliveryStatus)!!
         assertTrue(until { switch.isChecked && app.getString(R.string.status_on) in status.text })
-        assertTrue(until { generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == LocationService::class.java.name } })
+        assertTrue(until { shadowOf(app).allStartedServices.any { it.component?.className == LocationService::class.java.name } })
+        val stopped = generateSequence { shadowOf(app).nextStoppedService }.toMutableList().apply { clear() } // stops before tracking began
         switch.performClick()
         assertTrue(until { !StandInServer.driver(token)!!.deliveryPush && app.getString(R.string.status_off) in status.text })
-        assertTrue(until { generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == LocationService::class.java.name } })
+        assertTrue(until { stopped.addAll(generateSequence { shadowOf(app).nextStoppedService }); stopped.any { it.component?.className == LocationService::class.java.name } })
         StandInServer.stop()
         switch.performClick()
         assertTrue(switch.isChecked)
