@@ -1,5 +1,8 @@
 package account
 
+import app.AppStartTest.Companion.PNG
+import app.AppStartTest.Companion.texts
+import app.AppStartTest.Companion.until
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -69,25 +72,10 @@ class AccountJobsTest {
     @After
     fun stopServer() = api.stop()
 
-    private fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return condition()
-    }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
     private inline fun <reified T : Fragment> MainActivity.fragment(): T? =
         supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
@@ -324,10 +312,5 @@ class AccountJobsTest {
         val search = activity.fragment<DriverAreaFragment>()!!.requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
         search.adapter.getView(areaRows(search).indexOf(title), null, FrameLayout(search.context)).findViewById<View>(R.id.itemView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    companion object {
-        /** A 1x1 PNG, the gallery's image. */
-        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }

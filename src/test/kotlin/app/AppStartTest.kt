@@ -1,6 +1,8 @@
 package app
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.pellavio.client.core.di.common.account.Account
 import com.pellavio.driver.R
@@ -53,25 +55,36 @@ class AppStartTest {
     companion object {
         fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        /** Runs the main thread until the main graph shows destination, or 5 s pass (the splash waits 2 s). */
-        fun MainActivity.waitFor(destination: Int): Int? {
-            val end = System.currentTimeMillis() + 5000
-            while (mainNavController?.currentDestination?.id != destination && System.currentTimeMillis() < end) {
+        /** A 1x1 PNG, for the pictures the app picks or takes. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+
+        /** Runs the main thread until condition holds, or timeout ms pass (the app's requests answer on other threads). */
+        fun until(timeout: Long = 5000, condition: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + timeout
+            while (!condition() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
             shadowOf(Looper.getMainLooper()).idle()
+            return condition()
+        }
+
+        /** Runs the main thread until the main graph shows destination, or 5 s pass (the splash waits 2 s). */
+        fun MainActivity.waitFor(destination: Int): Int? {
+            until { mainNavController?.currentDestination?.id == destination }
             return mainNavController?.currentDestination?.id
         }
 
+        /** A view and every view under it. */
+        fun allViews(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+        /** The texts of the text views under view, shown or not. */
+        fun texts(view: View): List<String> = allViews(view).filterIsInstance<TextView>().map { it.text.toString() }
+
         /** What the screen shows: the destination's name and the texts on it. */
         fun MainActivity.screenText(): String {
-            val texts = ArrayList<String>()
-            fun walk(view: android.view.View) {
-                if (view is TextView && view.isShown && view.text.isNotBlank()) texts.add(view.text.toString())
-                if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-            }
-            walk(window.decorView)
+            val texts = allViews(window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
             val destination = mainNavController?.currentDestination?.id?.let(resources::getResourceEntryName)
             return "$destination: ${texts.joinToString(" | ")}"
         }

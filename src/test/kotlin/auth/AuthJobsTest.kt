@@ -1,5 +1,8 @@
 package auth
 
+import app.AppStartTest.Companion.PNG
+import app.AppStartTest.Companion.allViews
+import app.AppStartTest.Companion.until
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
@@ -75,7 +78,7 @@ class AuthJobsTest {
         activity.waitFor(R.id.enterConfirmCodeFragment)
         val code = StandInServer.smsCodes.getValue(phone)
         enterCode(activity, if (code == "1111") "2222" else "1111")
-        waitUntil { dialogError() == "Wrong SMS code" }
+        until { dialogError() == "Wrong SMS code" }
         assertEquals("Wrong SMS code", dialogError())
 
         enterCode(activity, code)
@@ -99,10 +102,10 @@ class AuthJobsTest {
             assertTrue(resend.isShown)
             StandInServer.smsCodes.remove(phone)
             resend.performClick()
-            waitUntil { StandInServer.smsCodes[phone] != null && (waiting.text.toString() == counting || dialogError() != null) }
+            until { StandInServer.smsCodes[phone] != null && (waiting.text.toString() == counting || dialogError() != null) }
             assertNotNull(StandInServer.smsCodes[phone])
         }
-        waitUntil { dialogError() != null }
+        until { dialogError() != null }
         assertEquals(app.getString(R.string.code_verification_fail), dialogError())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
         assertEquals(R.id.enterPhoneFragment, activity.waitFor(R.id.enterPhoneFragment))
@@ -152,7 +155,7 @@ class AuthJobsTest {
         activity.findViewById<View>(R.id.imgAddAvatar).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menuCamera))
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
         var camera = shadowOf(activity).nextStartedActivityForResult
         while (shadowOf(activity).peekNextStartedActivityForResult() != null) camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -184,10 +187,10 @@ class AuthJobsTest {
         clickRow(search, "London")
         activity.waitFor(R.id.driverAreaFragment)
         val subSearch = activity.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
-        waitUntil { subSearch.adapter != null && rows(subSearch).contains("Camden") }
+        until { subSearch.adapter != null && rows(subSearch).contains("Camden") }
         clickRow(subSearch, "Camden")
         assertEquals(R.id.addPersonalInfoFragment, activity.waitFor(R.id.addPersonalInfoFragment))
-        waitUntil { field(activity, R.id.edtArea).text.toString() == "Camden" }
+        until { field(activity, R.id.edtArea).text.toString() == "Camden" }
         assertEquals("Camden", field(activity, R.id.edtArea).text.toString())
     }
 
@@ -203,7 +206,7 @@ class AuthJobsTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick()
         assertEquals(R.id.addPersonalInfoFragment, activity.waitFor(R.id.addPersonalInfoFragment))
-        waitUntil { field(activity, R.id.edtArea).text.toString() == "Leeds" }
+        until { field(activity, R.id.edtArea).text.toString() == "Leeds" }
         assertEquals("Leeds", field(activity, R.id.edtArea).text.toString())
     }
 
@@ -216,28 +219,28 @@ class AuthJobsTest {
             .selectedItemId = R.id.user
         idle()
         val tab = tabController(activity)
-        waitUntil { tab.currentDestination?.id == R.id.accountFragment && activity.findViewById<View>(R.id.tvHelp) != null }
+        until { tab.currentDestination?.id == R.id.accountFragment && activity.findViewById<View>(R.id.tvHelp) != null }
         activity.findViewById<View>(R.id.tvHelp).performClick()
-        waitUntil { tab.currentDestination?.id == R.id.helpFragment }
+        until { tab.currentDestination?.id == R.id.helpFragment }
 
         activity.findViewById<View>(R.id.tvSupportEmail).performClick()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity?.action)
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
         activity.findViewById<View>(R.id.tvSupportPhone).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL to "tel:" + app.getString(R.string.support_number), call?.action to call?.data?.toString())
 
         mapOf(R.id.tvPrivacyPolicy to (R.string.privacy_link to R.string.privacy_policy_text), R.id.tvTermsOfService to (R.string.terms_link to R.string.terms_of_service_text),
             R.id.tvFAQ to (R.string.faq_link to R.string.faq)).forEach { (row, page) ->
             activity.findViewById<View>(row).performClick()
-            waitUntil { tab.currentDestination?.id == R.id.webFragment }
+            until { tab.currentDestination?.id == R.id.webFragment }
             assertEquals(R.id.webFragment, tab.currentDestination?.id)
             val web = activity.findViewById<android.webkit.WebView>(R.id.webView)
             assertEquals(app.getString(page.first), shadowOf(web).lastLoadedUrl)
             assertTrue(texts(activity).contains(app.getString(page.second)))
             tab.popBackStack()
-            waitUntil { tab.currentDestination?.id == R.id.helpFragment }
+            until { tab.currentDestination?.id == R.id.helpFragment }
         }
     }
 
@@ -269,15 +272,15 @@ class AuthJobsTest {
         assertEquals(app.getString(R.string.upload_passport_picture_text), row(list, PROOF_ROW).findViewById<TextView>(R.id.tvInstruction).text.toString())
         pickFromGallery(activity, row(list, PROOF_ROW).findViewById(R.id.tvUploadImageButton), 7)
         pickFromGallery(activity, row(list, LICENCE_ROW).findViewById(R.id.tvUploadImageButton), 8)
-        waitUntil { row(list, SUBMIT_ROW).findViewById<View>(R.id.btnSubmit).isEnabled }
+        until { row(list, SUBMIT_ROW).findViewById<View>(R.id.btnSubmit).isEnabled }
         row(list, SUBMIT_ROW).findViewById<View>(R.id.btnSubmit).performClick()
-        waitUntil { tabController(activity).currentDestination?.id == R.id.jobsFragment }
+        until { tabController(activity).currentDestination?.id == R.id.jobsFragment }
         assertEquals(R.id.jobsFragment, tabController(activity).currentDestination?.id)
         assertEquals(listOf("1", "1", "7", "8"), listOf("is_british", "is_submit", "passport", "driver_license").map { driver.documents[it]?.jsonPrimitive?.content })
         assertEquals("PENDING", verificationStatus(token))
 
         val again = openOnboarding(activity)
-        waitUntil { row(again, PROOF_ROW).findViewById<TextView>(R.id.tvFileName).text.toString() == "7" }
+        until { row(again, PROOF_ROW).findViewById<TextView>(R.id.tvFileName).text.toString() == "7" }
         val proof = row(again, PROOF_ROW)
         assertTrue(proof.findViewById<View>(R.id.containerPhotoUploaded).isShown)
         assertEquals("7", proof.findViewById<TextView>(R.id.tvFileName).text.toString())
@@ -299,7 +302,7 @@ class AuthJobsTest {
 
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
         activity.findViewById<View>(R.id.tvSupportNumber).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:" + app.getString(R.string.support_number), call.dataString)
@@ -332,15 +335,6 @@ class AuthJobsTest {
     // ---- helpers
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-    }
 
     /** A driver the server knows, signed in: StandInApi starts the stand-in afresh itself. */
     private fun signUp(phone: String = "4477009" + (10000..99999).random()): String {
@@ -383,7 +377,7 @@ class AuthJobsTest {
         activity.findViewById<View>(R.id.viewArea).performClick()
         activity.waitFor(R.id.driverAreaFragment)
         val search = activity.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
-        waitUntil { search.adapter != null }
+        until { search.adapter != null }
         Thread.sleep(400) // the screen's keyboard timer (300 ms) needs its view: leave the screen only after it
         idle()
         return search
@@ -408,7 +402,7 @@ class AuthJobsTest {
         button.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menuGallery))
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val chooser = shadowOf(activity).nextStartedActivityForResult
         val image = Uri.parse("content://media/external/images/media/$number")
         val bytes = java.util.Base64.getDecoder().decode(PNG)
@@ -428,9 +422,9 @@ class AuthJobsTest {
     private fun openOnboarding(activity: MainActivity): RecyclerView {
         val tab = tabController(activity)
         tab.navigate(R.id.action_jobsFragment_to_onboardingFragment)
-        waitUntil { tab.currentDestination?.id == R.id.onboardingFragment }
+        until { tab.currentDestination?.id == R.id.onboardingFragment }
         val list = activity.findViewById<RecyclerView>(R.id.rvOnboarding)
-        waitUntil { (list.adapter?.itemCount ?: 0) > SUBMIT_ROW }
+        until { (list.adapter?.itemCount ?: 0) > SUBMIT_ROW }
         return list
     }
 
@@ -456,23 +450,13 @@ class AuthJobsTest {
         idle()
     }
 
-    private fun texts(activity: Activity): List<String> {
-        val found = ArrayList<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.isShown) found.add(view.text.toString())
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun texts(activity: Activity): List<String> =
+        allViews(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     companion object {
         /** Rows of the onboarding list: right to work, driving licence, submit (headers between). */
         private const val PROOF_ROW = 1
         private const val LICENCE_ROW = 3
         private const val SUBMIT_ROW = 6
-
-        /** A 1x1 PNG. */
-        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }

@@ -1,5 +1,8 @@
 package drops
 
+import app.AppStartTest.Companion.PNG
+import app.AppStartTest.Companion.texts
+import app.AppStartTest.Companion.until
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CALL_PHONE
@@ -88,25 +91,10 @@ class DropsJobsTest {
         Locale.setDefault(locale)
     }
 
-    private fun until(timeout: Long = 5000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeout
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return condition()
-    }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
     private inline fun <reified T : Fragment> MainActivity.fragment(): T? =
         supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun RecyclerView.rowTexts() = (0 until childCount).flatMap { texts(getChildAt(it)) }
 
@@ -437,10 +425,5 @@ class DropsJobsTest {
         assertTrue(until { activity.fragment<DropsFragment>() != null && myDrops().isNotEmpty() })
         val drop = myDrops().single()
         assertEquals(listOf("07700900555", 1200, "C-9", 101), listOf(drop.phone, drop.paymentAmount, drop.orderNumber, drop.orderId))
-    }
-
-    private companion object {
-        /** A 1x1 PNG. */
-        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }

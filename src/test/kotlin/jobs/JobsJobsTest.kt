@@ -1,5 +1,7 @@
 package jobs
 
+import app.AppStartTest.Companion.allViews
+import app.AppStartTest.Companion.until
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
@@ -118,17 +120,9 @@ class JobsJobsTest {
         Thread.sleep(20)
     }
 
-    private fun until(timeout: Long = 5000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeout
-        while (!condition() && System.currentTimeMillis() < end) idle()
-        idle()
-        return condition()
-    }
-
     private fun <T : View> MainActivity.view(id: Int): T? = window.decorView.findViewById<T>(id)?.takeIf { it.isShown }
         ?: window.decorView.let { root -> allViews(root).filter { it.id == id && it.isShown }.firstOrNull() as T? }
 
-    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     /** The selected tab's own nav controller (the home fragment's primary navigation fragment). */
     private fun MainActivity.tab(): NavController {

@@ -1,5 +1,7 @@
 package jobs
 
+import app.AppStartTest.Companion.allViews
+import app.AppStartTest.Companion.until
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CALL_PHONE
@@ -132,17 +134,9 @@ class ShiftJobsTest {
         Thread.sleep(20)
     }
 
-    private fun until(timeout: Long = 5000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeout
-        while (!condition() && System.currentTimeMillis() < end) idle()
-        idle()
-        return condition()
-    }
-
     private fun <T : View> MainActivity.view(id: Int): T? =
         allViews(window.decorView).firstOrNull { it.id == id && it.isShown } as T?
 
-    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun MainActivity.tabHost(): NavHostFragment {
         val home = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!

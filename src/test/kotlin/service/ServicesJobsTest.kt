@@ -1,5 +1,6 @@
 package service
 
+import app.AppStartTest.Companion.until
 import android.Manifest
 import android.accounts.AccountManager as AndroidAccountManager
 import android.app.NotificationManager
@@ -41,14 +42,6 @@ class ServicesJobsTest {
 
     @After
     fun stop() = api.stop()
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun `a new push token is registered on the server`() {
