@@ -285,6 +285,7 @@ class DropsJobsTest {
         val list = activity.fragment<DeliveryOrdersFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
         assertTrue(until { "Borough Kitchen" in list.laidOut().rowTexts() })
 
+        assertEquals(activity.getString(R.string.picked_up), list.rowWith("Borough Kitchen").findViewById<SwipeableButton>(R.id.btnSwipeable).uncheckedText)
         swipe(list.rowWith("Borough Kitchen").findViewById(R.id.btnSwipeable))
         assertTrue(until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnConfirmLocation)?.isShown == true })
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "away from the place" in it })

@@ -191,7 +191,7 @@ class JobsJobsTest {
         StandInServer.hire(101)
         val activity = home()
         activity.tab().navigate(R.id.action_jobsFragment_to_jobDetailFragment, bundleOf("job_id" to 101, "selected_transport" to -1))
-        assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable) != null })
+        assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable)?.uncheckedText == app.getString(R.string.on_my_way) })
         swipe(activity.view(R.id.btnSwipeable)!!)
         assertTrue(until { activity.tab().currentDestination?.id == R.id.confirmationReadyToWorkFragment })
         activity.view<View>(R.id.btnContinue)!!.performClick()

@@ -2,7 +2,8 @@
  * Stands in for stfalcon's SwipeableButton (com.stfalcon:swipeablebutton, not served on Maven
  * Central): a track with a label and a thumb. Dragging the thumb past most of the track's width
  * toggles the checked state and calls the state listener with it; a shorter drag springs back.
- * setCheckedAnimated moves the thumb to a state without calling the listener.
+ * setCheckedAnimated moves the thumb to a state without calling the listener. The label is the
+ * layout's checkedText or uncheckedText until code sets another.
  */
 package com.stfalcon.swipeablebutton
 
@@ -14,6 +15,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.pellavio.driver.R
 
 class SwipeableButton @JvmOverloads constructor(
     context: Context,
@@ -57,6 +59,11 @@ class SwipeableButton @JvmOverloads constructor(
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(thumb, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         isClickable = true
+        context.obtainStyledAttributes(attrs, R.styleable.SwipeableButton).apply {
+            checkedText = getText(R.styleable.SwipeableButton_checkedText)
+            uncheckedText = getText(R.styleable.SwipeableButton_uncheckedText)
+            recycle()
+        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
