@@ -181,6 +181,7 @@ class DropsJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAddManually).performClick()
         var form = activity.fragment<CreateNewDropsFragment>()!!
         assertTrue(until { "Borough Kitchen" in form.form.laidOut().rowTexts() })
+        assertTrue(activity.getString(R.string.active_shift_title) in form.form.rowTexts())
 
         form.type(0, "07700900555")
         form.row(1).findViewById<View>(R.id.itemView).performClick()
