@@ -160,6 +160,14 @@ class DropsJobsTest {
         layout(0, 0, 1080, 8000)
     }
 
+    /** Opens the shifts page's create-drop form, with its how-to-add dialog showing. */
+    private fun openCreateForm(): MainActivity {
+        val activity = openShiftDrops()
+        activity.fragment<DropsFragment>()!!.requireView().findViewById<View>(R.id.fabAddDrop).performClick()
+        assertTrue(until { activity.fragment<CreateNewDropsFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        return activity
+    }
+
     private val CreateNewDropsFragment.form get() = requireView().findViewById<RecyclerView>(R.id.recycler)
 
     /** The create form's row at [position]. */
@@ -175,9 +183,7 @@ class DropsJobsTest {
     fun `shift drops' button creates a drop with an address from the add-address screen`() {
         Locale.setDefault(Locale.UK)
         hire()
-        val activity = openShiftDrops()
-        activity.fragment<DropsFragment>()!!.requireView().findViewById<View>(R.id.fabAddDrop).performClick()
-        assertTrue(until { activity.fragment<CreateNewDropsFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val activity = openCreateForm()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAddManually).performClick()
         var form = activity.fragment<CreateNewDropsFragment>()!!
         assertTrue(until { "Borough Kitchen" in form.form.laidOut().rowTexts() })
@@ -213,6 +219,15 @@ class DropsJobsTest {
             listOf(drop.phone, drop.address, drop.flatNumber, drop.additionalInstructions, drop.paymentAmount, drop.paymentType, drop.orderNumber, drop.orderId))
         val list = activity.fragment<DropsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
         assertTrue(until { "221B Baker Street" in list.rowTexts() })
+    }
+
+    @Test
+    fun `with no active shift, saving a drop shows the no-active-shift message and sends nothing`() {
+        val activity = openCreateForm()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAddManually).performClick()
+        activity.fragment<CreateNewDropsFragment>()!!.requireView().findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(until { dialogShowing(activity.getString(R.string.no_active_shift)) })
+        assertTrue(myDrops().isEmpty())
     }
 
     private fun RecyclerView.rowWith(text: String): View =
@@ -403,9 +418,7 @@ class DropsJobsTest {
         Locale.setDefault(Locale.UK)
         hire()
         shadowOf(app).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE)
-        val activity = openShiftDrops()
-        activity.fragment<DropsFragment>()!!.requireView().findViewById<View>(R.id.fabAddDrop).performClick()
-        assertTrue(until { activity.fragment<CreateNewDropsFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val activity = openCreateForm()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnUseCamera).performClick()
         assertTrue(until { shadowOf(activity).peekNextStartedActivityForResult() != null })
         var camera = shadowOf(activity).nextStartedActivityForResult
