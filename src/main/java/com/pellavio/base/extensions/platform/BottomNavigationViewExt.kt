@@ -54,11 +54,8 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.beginTransaction()
                     .attach(selected)
                     .setPrimaryNavigationFragment(selected)
-                    .apply {
-                        graphIdToTag.forEachTag { tag ->
-                            if (tag != newTag) detach(fragmentManager.findFragmentByTag(tag)!!)
-                        }
-                    }
+                    // After the pop only the first tab's host is attached: the pop reverses exactly this.
+                    .detach(fragmentManager.findFragmentByTag(firstTag)!!)
                     .addToBackStack(firstTag)
                     .setReorderingAllowed(true)
                     .commit()
@@ -96,10 +93,6 @@ fun BottomNavigationView.setupWithNavController(
         }
     }
     return selectedNavController
-}
-
-private inline fun SparseArray<String>.forEachTag(action: (String) -> Unit) {
-    for (i in 0 until size()) action(valueAt(i))
 }
 
 private fun obtainNavHostFragment(
