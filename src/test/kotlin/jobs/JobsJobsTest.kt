@@ -130,6 +130,10 @@ class JobsJobsTest {
         return (home.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
     }
 
+    /** The graph ids of the home tabs whose hosts are attached. */
+    private fun MainActivity.attachedTabs() = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager
+        .primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().map { it.navController.graph.id }
+
     private fun MainActivity.rows(id: Int) = view<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
     private fun MainActivity.texts(): String = allViews(window.decorView).filterIsInstance<TextView>().filter { it.isShown }.joinToString(" | ") { it.text }
@@ -168,7 +172,7 @@ class JobsJobsTest {
     private fun jobType(id: Int) = jobs.getDriverOrderDetail(id).blockingGet().data?.type?.name
 
     @Test
-    fun `home shows four tabs with their own screens, and a hired notification opens shifts`() {
+    fun `home shows four tabs with their own screens, only the shown one attached after any changes, and a hired notification opens shifts`() {
         start()
         val activity = home()
         val nav = activity.view<BottomNavigationView>(R.id.bottomNav)!!
@@ -176,12 +180,29 @@ class JobsJobsTest {
         assertEquals(R.id.jobsFragment, activity.tab().currentDestination?.id)
         nav.selectedItemId = R.id.shifts; idle()
         assertEquals(R.id.shiftsFragment, activity.tab().currentDestination?.id)
-        nav.selectedItemId = R.id.jobs; idle()
+        listOf(R.id.drops, R.id.shifts, R.id.user, R.id.jobs).forEach { nav.selectedItemId = it; idle() }
         assertEquals(R.id.jobsFragment, activity.tab().currentDestination?.id)
+        assertEquals(listOf(R.id.jobs), activity.attachedTabs()) // no other tab drawn over the one shown
+        nav.selectedItemId = R.id.drops; idle()
+        activity.onBackPressed(); idle() // back at a tab's start stays on it
+        assertEquals(listOf(R.id.drops), activity.attachedTabs())
 
         val hired = home(Intent(app, MainActivity::class.java).putExtra("notification_type", "DRIVER_HIRED").putExtra("order_id", "101"))
         assertEquals(R.id.shifts, hired.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
         assertTrue(until { hired.tab().currentDestination?.id == R.id.jobDetailContainerFragment })
+    }
+
+    @Test
+    fun `a job card with no transport picked opens its detail, the card without the select-transport form, the header without offer or manager`() {
+        start()
+        val activity = home()
+        assertTrue(until { activity.rows(R.id.rvJobs) == 3 })
+        val card = activity.view<RecyclerView>(R.id.rvJobs)!!.row(0)
+        assertTrue(allViews(card).none { it.isShown && (it as? TextView)?.text == app.getString(R.string.try_service) })
+        card.findViewById<View>(R.id.itemView).performClick()
+        assertTrue(until { activity.tab().currentDestination?.id == R.id.jobDetailContainerFragment && activity.rows(R.id.rvJobDetail) > 0 })
+        val header = activity.view<RecyclerView>(R.id.rvJobDetail)!!.row(0)
+        assertTrue(listOf(R.id.btnAccept, R.id.imgCall).none { header.findViewById<View>(it).isShown })
     }
 
     @Test
