@@ -33,6 +33,7 @@ import com.pellavio.driver.presentation.home.account.select_transport.SelectTran
 import com.pellavio.driver.presentation.home.account.stripe_connect.StripeConnectFragment
 import com.pellavio.driver.presentation.home.payments.withdraw_funds.WithdrawFundsFragment
 import com.pellavio.driver.presentation.home.payments.withdraw_sent.FundsSentFragment
+import com.pellavio.driver.service.FCMService
 import androidx.navigation.fragment.findNavController
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -149,17 +150,21 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `logout clears the account and restarts at the phone screen`() {
+    fun `logout drops the push token on the server, clears the account and restarts at the phone screen`() {
         val activity = openAccount()
+        Robolectric.buildService(FCMService::class.java).create().get().onNewToken("push-token")
+        assertTrue(until { "push-token" in driver.pushTokens })
         activity.fragment<AccountFragment>()!!.requireView().findViewById<View>(R.id.toolbar)
             .findViewById<View>(R.id.imgLeft).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(until { activity.isFinishing })
+        assertTrue(driver.pushTokens.isEmpty())
         assertRestartsAtPhone(activity)
     }
 
     @Test
-    fun `the server's 403 for a token it no longer knows logs out as well`() {
+    fun `the server's 403 for a token it no longer knows logs out as well, though the push token's removal fails`() {
+        api.accounts.setFCMToken("push-token")
         val activity = launch()
         assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
         // A restarted stand-in has forgotten every token, as a backend does with a revoked one.

@@ -20,6 +20,7 @@ import com.pellavio.base.domain.feature.HttpFailure
 import com.pellavio.base.extensions.platform.hideAnim
 import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.extensions.platform.showAnim
+import com.pellavio.base.extensions.rx.mainThread
 import com.pellavio.driver.PellaVioApp
 import com.pellavio.driver.R
 import com.pellavio.driver.core.di.common.account.AccountManager
@@ -30,6 +31,8 @@ import core.exception.Failure
 import core.experimental.Error
 import core.experimental.LiveDataResourceReadyView
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import network.core.experimental.BadRequest
 import network.core.experimental.BlockedAccount
@@ -172,12 +175,16 @@ abstract class BaseActivity : Hilt_BaseActivity(), LiveDataResourceReadyView {
      * target.
      */
     internal fun logout() {
-        accountManager.removeAccount()
-        basePrefsProvider.removeAll()
-        FirebaseMessaging.getInstance().deleteToken()
-        supportFinishAfterTransition()
-        startActivity(packageManager.getLaunchIntentForPackage(packageName)?.apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        })
+        // The server drops the push token while the auth token is still there; a failed call still logs out.
+        (accountManager.getFCMToken()?.let(deleteFCMToken::run) ?: Completable.complete()).onErrorComplete()
+            .subscribeOn(Schedulers.io()).mainThread().subscribe {
+                accountManager.removeAccount()
+                basePrefsProvider.removeAll()
+                FirebaseMessaging.getInstance().deleteToken()
+                supportFinishAfterTransition()
+                startActivity(packageManager.getLaunchIntentForPackage(packageName)?.apply {
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                })
+            }
     }
 }
