@@ -186,7 +186,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `earnings' bank row opens withdraw, whose confirm sends the available funds and shows them sent`() {
+    fun `earnings' bank row opens withdraw, whose confirm sends the available funds, shows them sent and OK returns to earnings`() {
         driver.accounts["ba_1"] = "4242"
         val activity = openEarnings()
         assertEquals("5000", activity.fragment<EarningFragment>()!!.text(R.id.tvAvailableMoney))
@@ -203,7 +203,7 @@ class AccountJobsTest {
         val sent = activity.fragment<FundsSentFragment>()!!
         assertEquals("Bank account ****4242", sent.text(R.id.tvBankAccount))
         sent.requireView().findViewById<View>(R.id.btnOk).performClick()
-        assertTrue(until { activity.fragment<WithdrawFundsFragment>() != null })
+        assertTrue(until { activity.fragment<EarningFragment>()?.text(R.id.tvAvailableMoney) == "000" })
     }
 
     @Test
