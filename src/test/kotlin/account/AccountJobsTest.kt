@@ -33,6 +33,7 @@ import com.pellavio.driver.presentation.home.account.select_transport.SelectTran
 import com.pellavio.driver.presentation.home.account.stripe_connect.StripeConnectFragment
 import com.pellavio.driver.presentation.home.payments.withdraw_funds.WithdrawFundsFragment
 import com.pellavio.driver.presentation.home.payments.withdraw_sent.FundsSentFragment
+import com.pellavio.driver.service.FCMService
 import androidx.navigation.fragment.findNavController
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -149,17 +150,21 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `logout clears the account and restarts at the phone screen`() {
+    fun `logout drops the push token on the server, clears the account and restarts at the phone screen`() {
         val activity = openAccount()
+        Robolectric.buildService(FCMService::class.java).create().get().onNewToken("push-token")
+        assertTrue(until { "push-token" in driver.pushTokens })
         activity.fragment<AccountFragment>()!!.requireView().findViewById<View>(R.id.toolbar)
             .findViewById<View>(R.id.imgLeft).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(until { activity.isFinishing })
+        assertTrue(driver.pushTokens.isEmpty())
         assertRestartsAtPhone(activity)
     }
 
     @Test
-    fun `the server's 403 for a token it no longer knows logs out as well`() {
+    fun `the server's 403 for a token it no longer knows logs out as well, though the push token's removal fails`() {
+        api.accounts.setFCMToken("push-token")
         val activity = launch()
         assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
         // A restarted stand-in has forgotten every token, as a backend does with a revoked one.
@@ -181,7 +186,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `earnings' bank row opens withdraw, whose confirm sends the available funds and shows them sent`() {
+    fun `earnings' bank row opens withdraw, whose confirm sends the available funds, shows them sent and OK returns to earnings`() {
         driver.accounts["ba_1"] = "4242"
         val activity = openEarnings()
         assertEquals("5000", activity.fragment<EarningFragment>()!!.text(R.id.tvAvailableMoney))
@@ -198,7 +203,7 @@ class AccountJobsTest {
         val sent = activity.fragment<FundsSentFragment>()!!
         assertEquals("Bank account ****4242", sent.text(R.id.tvBankAccount))
         sent.requireView().findViewById<View>(R.id.btnOk).performClick()
-        assertTrue(until { activity.fragment<WithdrawFundsFragment>() != null })
+        assertTrue(until { activity.fragment<EarningFragment>()?.text(R.id.tvAvailableMoney) == "000" })
     }
 
     @Test
