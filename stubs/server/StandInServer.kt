@@ -85,6 +85,8 @@ object StandInServer {
         var deliveryPush = true
         var location: UpdateLocationResponse? = null
         val rejected = mutableSetOf<Int>()
+        /** When each delivery order was first offered to this driver (seconds); its countdown runs from then. */
+        val offered = mutableMapOf<Int, Long>()
     }
 
     class Job(var body: JsonObject) {
@@ -312,7 +314,8 @@ object StandInServer {
 
     private fun JsonObject.isFinished() = str("status") == "DONE" || str("status") == "CANCELED"
 
-    private fun distanceAndTime(metres: Double) = buildJsonObject { put("distance", Math.round(metres) / 1000.0); put("duration", (metres / 5.0).toInt()) }
+    // Miles, and minutes at 5 m/s.
+    private fun distanceAndTime(metres: Double) = buildJsonObject { put("distance", metres / 1609.344); put("duration", Math.round(metres / 300.0).toInt()) }
 
     private fun driverOrder(o: JsonObject, d: Driver? = null): JsonObject {
         val place = restaurantPlace(o.int("restaurant_id"))
@@ -325,13 +328,13 @@ object StandInServer {
     }
 
     private fun waitingOrders(d: Driver): JsonElement = envelope(JsonArray(orders.values
-        .filter { it["driver_id"] is JsonNull && it.str("status") == "NEW" && it.int("id") !in d.rejected }
+        .filter { it["driver_id"] is JsonNull && it.str("status") == "NEW" && it.int("id") !in d.rejected && now() - d.offered.getOrPut(it.int("id")) { now() } < COUNTDOWN }
         .map { o ->
             val full = driverOrder(o, d)
             JsonObject(full - "client" + mapOf(
-                "countdown" to JsonPrimitive(60),
+                "countdown" to JsonPrimitive(COUNTDOWN),
                 "restaurant_name" to JsonPrimitive(restaurant(o.int("restaurant_id")).str("title")),
-                "time_hired_driver" to JsonPrimitive(now()),
+                "time_hired_driver" to JsonPrimitive(d.offered.getValue(o.int("id"))),
                 "restaurant_address" to accountAddress(o.int("restaurant_id"))))
         }))
 
@@ -430,7 +433,9 @@ object StandInServer {
             "restaurant" to restaurant(job.body.int("restaurant_id")),
             "drops_done_count" to JsonPrimitive(done),
             "requested_drivers_count" to JsonPrimitive(job.applicants.size),
-            "drops_type" to (job.body["drops_type"] ?: JsonNull))
+            "drops_type" to (job.body["drops_type"] ?: JsonNull),
+            // A transport's price is per hour; its approximate pay is for the whole job.
+            "transports" to JsonArray(job.body["transports"]?.jsonArray.orEmpty().map { it.jsonObject.with("approx_price", JsonPrimitive(it.int("price") * job.body.int("duration") / 3600)) }))
         if (!active) extra["all_drops"] = JsonArray(drops.values.filter { it.int("order_id") == id })
         return JsonObject(job.body + extra)
     }
@@ -438,15 +443,18 @@ object StandInServer {
     private fun jobsNear(d: Driver, q: Map<String, String>): JsonElement {
         val here = (q["lat"]?.toDouble() ?: throw bad("lat is required")) to (q["lng"]?.toDouble() ?: throw bad("lng is required"))
         val radius = seed.getValue("settings").int("jobs_radius_km") * 1000.0
-        val type = q["type"].orEmpty()
+        val type = q["type"].orEmpty().lowercase()
+        // Pending, upcoming (running shifts too) and past list the driver's own jobs, wherever they are.
+        val own = type in setOf("pending", "upcoming", "past")
         val found = jobs.values
-            .filter { type.isEmpty() || it.type().equals(type, true) || (it.type() == "PENDING" && type.equals("new", true) && d.id in it.applicants) }
+            .filter { if (own) (d.id == it.hiredDriver || d.id in it.applicants) && (it.type().equals(type, true) || type == "upcoming" && it.type() in ACTIVE_JOB_TYPES)
+                else type.isEmpty() || it.type().equals(type, true) || (it.type() == "PENDING" && type == "new" && d.id in it.applicants) }
             .map { it to metres(here, restaurantPlace(it.body.int("restaurant_id"))) }
-            .filter { it.second <= radius }
+            .filter { own || it.second <= radius }
             .sortedBy { it.second }
             .map { jobJson(it.first).with("estimation_distance", JsonPrimitive(Math.round(it.second) / 1000.0)) }
         val offset = q["offset"]?.toInt() ?: 0
-        val limit = q["limit"]?.toInt() ?: found.size
+        val limit = q["limit"]?.toInt()?.takeIf { it > 0 } ?: found.size // 0 (the app's active-shift check) asks for all
         return envelope(buildJsonObject {
             put("list", JsonArray(found.drop(offset).take(limit)))
             put("total_count", found.size); put("offset", offset); put("verification_status", verification(d))
@@ -541,7 +549,7 @@ object StandInServer {
     }
 
     private fun moderation(d: Driver) = buildJsonObject {
-        put("transports", JsonArray(d.transports.mapIndexed { i, t -> JsonObject(t.jsonObject + mapOf("id" to JsonPrimitive(i + 1))) }))
+        put("transports", JsonArray(d.transports.mapIndexed { i, t -> JsonObject(mapOf("is_provided" to JsonPrimitive(false)) + t.jsonObject + mapOf("id" to JsonPrimitive(i + 1))) }))
         put("documents", buildJsonObject { put("insurance_scooter_url", d.insurance["insurance_scooter"]); put("insurance_car_url", d.insurance["insurance_car"]) })
         put("verification_status", verification(d))
     }
@@ -625,5 +633,7 @@ object StandInServer {
     }
 
     private val ACTIVE_JOB_TYPES = setOf("UPCOMING", "ON_THE_WAY", "IN_PROGRESS")
+    /** Seconds a waiting delivery order stays offered to a driver. */
+    private const val COUNTDOWN = 60
     private const val CHECK2_ID = "check2-1"
 }

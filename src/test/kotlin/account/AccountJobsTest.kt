@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -260,6 +261,10 @@ class AccountJobsTest {
         assertEquals(mapOf("type" to "CAR", "model" to "Toyota Prius", "year" to "2019"), car - "is_provided")
         assertEquals("false", car["is_provided"] ?: "false")
         assertEquals("7", driver.insurance["insurance_car"])
+
+        // Select transport reads the saved car back.
+        activity.fragment<AccountFragment>()!!.requireView().findViewById<View>(R.id.tvTransport).performClick()
+        assertTrue(until { activity.fragment<SelectTransportFragment>() != null && rows().any { "Car" in texts(it) && it.findViewById<CheckBox>(R.id.cbTransportSelected).isChecked } })
     }
 
     @Test

@@ -113,13 +113,27 @@ class DropsJobsTest {
         lateinit var dialog: DialogFragment
         assertTrue(until { activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().firstOrNull()?.also { dialog = it } != null })
         val text = texts(dialog.requireView())
-        assertTrue(text.toString(), "Borough Kitchen" in text)
+        assertTrue(text.toString(), "Borough Kitchen" in text && "0.4 mi · 2 min" in text) // 591 m from the restaurant
         dialog.requireView().findViewById<View>(R.id.btnAccept).performClick()
 
         val list = activity.fragment<DeliveryOrdersFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvDrops)
         assertTrue(until { "Borough Kitchen" in list.rowTexts() })
         val mine = orders.getDriverDeliveryOrders("").blockingGet().data!!
         assertEquals(listOf(201 to OrderStatus.PICKING_UP), mine.map { it.id to it.status })
+    }
+
+    @Test
+    fun `a waiting order's countdown runs from its first offer, a timed-out order is not offered again, the next one times out in the dialog`() {
+        orders.getDriverDeliveryOrderDetailsWaiting().blockingGet() // both orders are offered now
+        val driver = StandInServer.driver(api.accounts.getToken()!!)!!
+        driver.offered[201] = driver.offered.getValue(201) - 61 // its minute has passed
+        driver.offered[202] = driver.offered.getValue(202) - 45
+        val activity = openDrops()
+        lateinit var dialog: DialogFragment
+        assertTrue(until { activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().firstOrNull()?.also { dialog = it } != null })
+        assertTrue("Camden Grill" in texts(dialog.requireView()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertTrue(until { !dialog.isAdded && 202 in driver.rejected })
     }
 
     @Test

@@ -75,16 +75,13 @@ class JobsJobsTest {
         StandInServer.stop()
     }
 
-    /** Starts the stand-in with the seed, plus extra NEW jobs at Borough Kitchen; every job offers a bike. */
+    /** Starts the stand-in with the seed, plus extra NEW jobs at Borough Kitchen. */
     private fun start(extraJobs: Int = 0) {
         val seed = Json.parseToJsonElement(File("stubs/server/seed.json").readText()).jsonObject
-        val bike = JsonArray(listOf(JsonObject(mapOf("id" to JsonPrimitive(1), "type" to JsonPrimitive("BIKE"),
-            "price" to JsonPrimitive(1200), "approx_price" to JsonPrimitive(4800)))))
         val first = seed.getValue("jobs").jsonArray.first().jsonObject
-        val jobs = seed.getValue("jobs").jsonArray.map { it.jsonObject } +
-            (1..extraJobs).map { JsonObject(first + mapOf("id" to JsonPrimitive(200 + it))) }
+        val jobs = seed.getValue("jobs").jsonArray + (1..extraJobs).map { JsonObject(first + mapOf("id" to JsonPrimitive(200 + it))) }
         val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
-        file.writeText(JsonObject(seed + ("jobs" to JsonArray(jobs.map { JsonObject(it + ("transports" to bike)) }))).toString())
+        file.writeText(JsonObject(seed + ("jobs" to JsonArray(jobs))).toString())
         StandInServer.start(8085, file)
         token = api.signUp()
         api.accounts.setTutorialHasBeenViewed(true)
@@ -207,16 +204,22 @@ class JobsJobsTest {
     }
 
     @Test
-    fun `shifts tabs show upcoming, pending and past shifts from the server`() {
+    fun `shifts tabs show the driver's own upcoming (on the way too), pending and past shifts from the server, and a shift on its way keeps location tracking on`() {
         start()
+        jobs.applyJob(103, ApplyJobRequest("BIKE")).blockingAwait() // another driver's application
+        token = api.signUp()
         jobs.applyJob(101, ApplyJobRequest("BIKE")).blockingAwait()
         jobs.applyJob(102, ApplyJobRequest("BIKE")).blockingAwait()
         StandInServer.hire(101)
         StandInServer.hire(102)
+        jobs.onMyWay(101).blockingAwait()
         jobs.onMyWay(102).blockingAwait()
         jobs.clockInWithLocation(102, camden.latitude, camden.longitude).blockingAwait()
         jobs.endJob(102).blockingAwait()
+        StandInServer.driver(token)!!.deliveryPush = false
         val activity = home()
+        // With pay-per-drop off, the shift on its way keeps location tracking on.
+        assertTrue(until { shadowOf(app).allStartedServices.any { it.component?.className == LocationService::class.java.name } })
         activity.view<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.shifts
         assertTrue(until { activity.rows(R.id.rvUpcomming) == 1 && "Borough Kitchen" in activity.texts() })
         val tabs = activity.view<TabLayout>(R.id.tabLayout)!!

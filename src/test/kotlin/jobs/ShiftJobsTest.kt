@@ -32,12 +32,6 @@ import feature.request.drops.PaymentDropsType
 import feature.request.job.ApplyJobRequest
 import feature.service.DropsService
 import feature.service.JobsService
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import network.StandInApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
-import java.io.File
 
 /** A hired shift from the app's start: its drops, withdrawing a pending shift, finishing, the detail menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,15 +70,9 @@ class ShiftJobsTest {
         StandInServer.stop()
     }
 
-    /** Starts the stand-in with the seed's jobs, each offering a bike. */
+    /** Starts the stand-in with the shipped seed. */
     private fun start() {
-        val seed = Json.parseToJsonElement(File("stubs/server/seed.json").readText()).jsonObject
-        val bike = JsonArray(listOf(JsonObject(mapOf("id" to JsonPrimitive(1), "type" to JsonPrimitive("BIKE"),
-            "price" to JsonPrimitive(1200), "approx_price" to JsonPrimitive(4800)))))
-        val jobs = seed.getValue("jobs").jsonArray.map { JsonObject(it.jsonObject + ("transports" to bike)) }
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
-        file.writeText(JsonObject(seed + ("jobs" to JsonArray(jobs))).toString())
-        StandInServer.start(8085, file)
+        StandInServer.start(8085)
         api.signUp()
         api.accounts.setTutorialHasBeenViewed(true)
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
