@@ -452,7 +452,7 @@ object StandInServer {
             .map { it to metres(here, restaurantPlace(it.body.int("restaurant_id"))) }
             .filter { own || it.second <= radius }
             .sortedBy { it.second }
-            .map { jobJson(it.first).with("estimation_distance", JsonPrimitive(Math.round(it.second) / 1000.0)) }
+            .map { jobJson(it.first).with("estimation_distance", JsonPrimitive(it.second / 1609.344)).with("estimation_time", JsonPrimitive(Math.round(it.second / 5.0))) }
         val offset = q["offset"]?.toInt() ?: 0
         val limit = q["limit"]?.toInt()?.takeIf { it > 0 } ?: found.size // 0 (the app's active-shift check) asks for all
         return envelope(buildJsonObject {

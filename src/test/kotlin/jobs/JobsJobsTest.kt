@@ -196,6 +196,8 @@ class JobsJobsTest {
         assertTrue(until { activity.rows(R.id.rvJobs) == 3 })
         val card = activity.view<RecyclerView>(R.id.rvJobs)!!.row(0)
         assertTrue(allViews(card).none { it.isShown && (it as? TextView)?.text == app.getString(R.string.try_service) })
+        val second = allViews(activity.view<RecyclerView>(R.id.rvJobs)!!.row(1)).mapNotNull { (it as? TextView)?.text?.toString() }
+        assertTrue(second.toString(), "1.5 mi · 7 min" in second) // Shoreditch Noodles, 2.4 km away
         card.findViewById<View>(R.id.itemView).performClick()
         assertTrue(until { activity.tab().currentDestination?.id == R.id.jobDetailContainerFragment && activity.rows(R.id.rvJobDetail) > 0 })
         val header = activity.view<RecyclerView>(R.id.rvJobDetail)!!.row(0)

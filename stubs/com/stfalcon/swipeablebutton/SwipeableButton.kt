@@ -66,9 +66,15 @@ class SwipeableButton @JvmOverloads constructor(
         }
     }
 
+    // The thumb is a circle as high as the track.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val side = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
+        thumb.measure(side, side)
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        thumb.layoutParams = thumb.layoutParams.apply { width = h }
         thumb.translationX = if (isChecked) maxTranslation() else 0f
     }
 
@@ -111,7 +117,7 @@ class SwipeableButton @JvmOverloads constructor(
         onStateChanged?.invoke(checked)
     }
 
-    private fun maxTranslation() = (width - thumb.width).coerceAtLeast(0).toFloat()
+    private fun maxTranslation() = (width - thumb.measuredWidth).coerceAtLeast(0).toFloat()
 
     private fun updateLabel() {
         label.text = if (isChecked) checkedText else uncheckedText
