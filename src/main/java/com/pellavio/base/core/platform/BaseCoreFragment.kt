@@ -90,6 +90,7 @@ abstract class BaseCoreFragment: Fragment(){
     }
 
     protected fun <T> LiveData<T>.observe(action: (t: T) -> Unit) {
-        this.observe(this@BaseCoreFragment, Observer { action(it) })
+        val owner = if (view != null) viewLifecycleOwner else this@BaseCoreFragment
+        this.observe(owner, Observer { action(it) })
     }
 }
