@@ -28,7 +28,7 @@ object ExtractedDocumentMapper: Mapper<ExtractDocumentResponse, ExtractedDocumen
             objectId = input.objectId ?: "",
             address1 = getValueByFieldName("address1", input.extractedFields),
             zip = getValueByFieldName("zip", input.extractedFields),
-            total =  getValueByFieldName("total_price", input.extractedFields)?.toDouble(),
+            total =  getValueByFieldName("total_price", input.extractedFields)?.toDoubleOrNull(),
             paymentType = getValueByFieldName("type_payment", input.extractedFields),
             phoneNumber =  getValueByFieldName("phone_client", input.extractedFields),
             allExtractedFields = input.extractedFields
