@@ -139,7 +139,7 @@ fun AppCompatActivity.fragmentTransaction(transactioFun: FragmentTransaction.() 
  * returning null.
  */
 inline fun <reified T : Fragment> AppCompatActivity.fragmentById(@IdRes id: Int): T? =
-    supportFragmentManager.findFragmentById(id) as T
+    supportFragmentManager.findFragmentById(id) as T?
 
 inline fun <reified T : Fragment> AppCompatActivity.fragmentByTag(tag: String): T? =
-    supportFragmentManager.findFragmentByTag(tag) as T
+    supportFragmentManager.findFragmentByTag(tag) as T?
