@@ -266,7 +266,6 @@ fun Context.showDatesPicker(
 ): DatePickerDialog {
   var calendar: Calendar = initial?.toCalendar() ?: Calendar.getInstance()
 
-  calendar.set(2002, Calendar.FEBRUARY, 1)   // Sets date to 1st February 2002
   // The time of day of newCalendar is left at the current clock time; only year, month and day
   // come from the selection.
   val newCalendar = Calendar.getInstance()
