@@ -18,12 +18,12 @@ fun AppCompatEditText.addRightDrawableListener(listener: () -> Unit) {
         // Returning true for the press keeps the field's default press handling from running for a
         // touch in the drawable zone.
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            // With right 1000 and compoundPaddingRight 80, x counts as a hit from 870 up to 1050.
-            if (event.x.toInt() + 50 >= this.right - this.compoundPaddingRight && event.x.toInt() <= this.right + 50) {
+            // With width 1000 and compoundPaddingRight 80, x counts as a hit from 870 up to 1050.
+            if (event.x.toInt() + 50 >= this.width - this.compoundPaddingRight && event.x.toInt() <= this.width + 50) {
                 hasConsumed = true
             }
         } else if (event?.action == MotionEvent.ACTION_UP) {
-            if (event.x.toInt() + 50 >= this.right - this.compoundPaddingRight && event.x.toInt() <= this.right + 50) {
+            if (event.x.toInt() + 50 >= this.width - this.compoundPaddingRight && event.x.toInt() <= this.width + 50) {
                 listener()
                 hasConsumed = true
             }
@@ -48,11 +48,11 @@ fun MaterialAutoCompleteTextView.addRightDrawableListener(listener: () -> Unit) 
     this.setOnTouchListener { _, event ->
         var hasConsumed = false
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            if (event.x.toInt() + 50 >= this.right - this.compoundPaddingRight && event.x.toInt() <= this.right + 50) {
+            if (event.x.toInt() + 50 >= this.width - this.compoundPaddingRight && event.x.toInt() <= this.width + 50) {
                 hasConsumed = true
             }
         } else if (event?.action == MotionEvent.ACTION_UP) {
-            if (event.x.toInt() + 50 >= this.right - this.compoundPaddingRight && event.x.toInt() <= this.right + 50) {
+            if (event.x.toInt() + 50 >= this.width - this.compoundPaddingRight && event.x.toInt() <= this.width + 50) {
                 listener()
                 hasConsumed = true
             }
