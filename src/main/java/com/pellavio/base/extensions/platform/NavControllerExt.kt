@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import java.util.Locale
 
 fun NavController.checkDestination(value: String): Boolean {
-    return this.currentDestination?.parent?.displayName?.contains(value.lowercase(Locale.getDefault())) ?: false
+    return this.currentDestination?.parent?.displayName?.lowercase(Locale.getDefault())?.contains(value.lowercase(Locale.getDefault())) ?: false
 }
 
 /**
