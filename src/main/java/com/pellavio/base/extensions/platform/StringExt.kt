@@ -88,9 +88,9 @@ fun String.getStreamByteFromImage(context: Context): ByteArray? {
     options.inPreferredConfig = Bitmap.Config.ARGB_8888
 
     var bitmap =
-        BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(Uri.parse(this))
-        )
+        context.contentResolver.openInputStream(Uri.parse(this)).use {
+            BitmapFactory.decodeStream(it)
+        }
     // This opens a second stream on the same URI, because the stream passed to decodeStream has
     // already been consumed.
     val rotation: Int = getImageRotation(context, this)
@@ -121,7 +121,7 @@ private fun getImageRotation(context: Context, imageFile: String): Int {
         val exif =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val stream = context.contentResolver.openInputStream(Uri.parse(imageFile))
-                if (stream != null) ExifInterface(stream) else null
+                stream?.use { ExifInterface(it) }
             } else {
                 ExifInterface(
                     FileUtils.getPath(
