@@ -733,7 +733,7 @@ fun RatingBar.setStarsColorRes(@ColorRes colorRes: Int) {
         DrawableCompat.setTint(stars, color)
     }
     doForPreLollipop {
-        stars.setTintList(ColorStateList.valueOf(color))
+        DrawableCompat.setTintList(stars, ColorStateList.valueOf(color))
     }
 }
 
@@ -831,6 +831,7 @@ fun View.showAnimWithReveal(duration: Long = 200, endAction: () -> Unit = {}, x:
             // corner.
             val finalRadius = hypot(centerX.toDouble(), centerY.toDouble()).toFloat()
             val anim = ViewAnimationUtils.createCircularReveal(this, centerX, centerY, 0F, finalRadius)
+            anim.duration = duration
             anim.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     endAction()
@@ -856,6 +857,7 @@ fun View.hideAnimWithReveal(duration: Long = 200, endAction: () -> Unit = {}, x:
         val centerY = if (y < 0) height / 2 else y
         val initialRadius = hypot(centerX.toDouble(), centerY.toDouble()).toFloat()
         val anim = ViewAnimationUtils.createCircularReveal(this, centerX, centerY, initialRadius, 0f)
+        anim.duration = duration
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 hide()
