@@ -99,6 +99,10 @@ object RxModalScreen {
                     emitter.onComplete()
                 }
 
+                emitter.setDisposable(Disposable.fromAction {
+                    sb.dismiss()
+                })
+
                 sb.show()
             }, BackpressureStrategy.LATEST)
         } else {
