@@ -181,8 +181,8 @@ class JobsJobsTest {
         assertEquals(R.id.jobsFragment, activity.tab().currentDestination?.id)
         assertEquals(listOf(R.id.jobs), activity.attachedTabs()) // no other tab drawn over the one shown
         nav.selectedItemId = R.id.drops; idle()
-        activity.onBackPressed(); idle() // back at a tab's start stays on it
-        assertEquals(listOf(R.id.drops), activity.attachedTabs())
+        activity.onBackPressed(); idle() // back at another tab's start returns to the first tab
+        assertEquals(listOf(R.id.jobs), activity.attachedTabs())
 
         val hired = home(Intent(app, MainActivity::class.java).putExtra("notification_type", "DRIVER_HIRED").putExtra("order_id", "101"))
         assertEquals(R.id.shifts, hired.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)

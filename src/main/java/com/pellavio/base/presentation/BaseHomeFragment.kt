@@ -70,8 +70,12 @@ abstract class BaseHomeFragment : BaseFragment() {
                         if (className != null && backPressBlocked.contains(className)) {
                             // Finishing activity on back press for the destination
                             requireActivity().supportFinishAfterTransition()
+                            return
                         }
                     }
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             })
         }
@@ -99,7 +103,7 @@ abstract class BaseHomeFragment : BaseFragment() {
         // Each controller the LiveData emits is bound to a new Toolbar through NavigationUI, which
         // drives that toolbar from the controller's destinations.
         controller.observe(
-            requireActivity() as LifecycleOwner,
+            viewLifecycleOwner,
             Observer { navController ->
                 val toolbar = Toolbar(requireContext())
                 NavigationUI.setupWithNavController(toolbar, navController)
