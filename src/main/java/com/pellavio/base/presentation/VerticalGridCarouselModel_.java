@@ -68,10 +68,10 @@ public class VerticalGridCarouselModel_ extends EpoxyModel<VerticalGridCarousel>
     super.bind(object);
     if (padding_Padding != null) {
       object.setPadding(padding_Padding);
-    } else if (paddingDp_Int != -1) {
-      object.setPaddingDp(paddingDp_Int);
-    } else {
+    } else if (paddingRes_Int != 0) {
       object.setPaddingRes(paddingRes_Int);
+    } else {
+      object.setPaddingDp(paddingDp_Int);
     }
     object.setHasFixedSize(hasFixedSize_Boolean);
     object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
