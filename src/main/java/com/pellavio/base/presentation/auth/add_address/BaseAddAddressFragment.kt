@@ -35,6 +35,7 @@ import com.microsoft.appcenter.utils.HandlerUtils
 import feature.entity.auth.AddressDetailEntity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -51,6 +52,9 @@ abstract class BaseAddAddressFragment : BaseFragment() {
      * carries whatever it holds at that moment, possibly null.
      */
     var selectedPlace: AddressDetailEntity? = null
+
+    private var keyboardTimer: Disposable? = null
+    private var resultTimer: Disposable? = null
 
 
     /**
@@ -88,10 +92,20 @@ abstract class BaseAddAddressFragment : BaseFragment() {
         super.onStop()
     }
 
+    override fun onPause() {
+        keyboardTimer?.dispose()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        resultTimer?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         // Showing the keyboard is delayed by 100 ms so it runs after onResume returns; both the
         // success and error branches show it.
-        Completable.timer(100, TimeUnit.MILLISECONDS)
+        keyboardTimer = Completable.timer(100, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({
@@ -193,7 +207,8 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                                     })
                                                 requireActivity().hideKeyBoard()
 
-                                                Observable.timer(1, TimeUnit.SECONDS)
+                                                resultTimer?.dispose()
+                                                resultTimer = Observable.timer(1, TimeUnit.SECONDS)
                                                     .subscribeOn(Schedulers.io())
                                                     .mainThread()
                                                     .subscribe({
@@ -230,6 +245,10 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                 },
                                 error = {
                                     Log.e(TAG, "Place not found: $it")
+                                    HandlerUtils.runOnUiThread {
+                                        hideProgress()
+                                        showDialogError(R.string.address_error)
+                                    }
                                 })
                         }
                     }
