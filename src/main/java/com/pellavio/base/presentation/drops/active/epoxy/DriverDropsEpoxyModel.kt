@@ -70,7 +70,7 @@ abstract class DriverDropsEpoxyModel : EpoxyModelWithHolder<DriverDropsEpoxyMode
             tvName.text = StringBuilder()
                 .append(driver?.name)
                 .append(' ')
-                .append(driver?.lastName?.first())
+                .append(driver?.lastName?.firstOrNull() ?: "")
                 .append('.')
                 .toString()
             imgAvatar.load(
@@ -133,6 +133,7 @@ abstract class DriverDropsEpoxyModel : EpoxyModelWithHolder<DriverDropsEpoxyMode
             // The run block yields Unit whenever a rating exists, so the elvis branch runs only
             // when the driver or rating is null and then shows the rising-talent label.
             driver?.rating?.run {
+                tvRisingTalent.hide()
                 tvRaring.text = "$this"
             }
                 ?: tvRisingTalent.show()
@@ -180,11 +181,13 @@ abstract class DriverDropsEpoxyModel : EpoxyModelWithHolder<DriverDropsEpoxyMode
                 DropType.IN_PROGRESS -> {
                     tvStatus.text = tvStatus.context.getString(R.string.on_my_way)
 
+                    tvCompletedTime.hide()
                     tvStatus.show()
                     tvDelete.show()
                     tvEdit.show()
                 }
                 DropType.NEW -> {
+                    tvCompletedTime.hide()
                     tvStatus.hide()
                     tvDelete.show()
                     tvEdit.show()
