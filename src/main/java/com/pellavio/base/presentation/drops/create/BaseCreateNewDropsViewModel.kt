@@ -114,16 +114,18 @@ abstract class BaseCreateNewDropsViewModel constructor(
     fun extractDocument(fileName: String?, filePath: String?) {
         // A null name or path does nothing: no progress and no error are posted.
         if (fileName != null && filePath != null) {
-            extractDocument.run(Document(fileName, filePath))
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe { processedDocumentProgressResource.postValue(true) }
-                .mainThread()
-                .subscribe({
-                    onSuccessProcess(extractedDocument = it)
-                }, {
-                    processedDocumentProgressResource.postValue(false)
-                    onError(it)
-                })
+            autoDisposable {
+                extractDocument.run(Document(fileName, filePath))
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { processedDocumentProgressResource.postValue(true) }
+                    .mainThread()
+                    .subscribe({
+                        onSuccessProcess(extractedDocument = it)
+                    }, {
+                        processedDocumentProgressResource.postValue(false)
+                        onError(it)
+                    })
+            }
         }
     }
 
@@ -137,9 +139,8 @@ abstract class BaseCreateNewDropsViewModel constructor(
 
     fun checkPermission() {
         autoDisposable {
-            // requestEach emits one result per permission, so grandPermission is posted twice,
-            // once for the camera and once for storage, each with its own granted flag.
-            rxPermission.requestEach(
+            // requestEachCombined emits one result, granted only when the camera and storage both are.
+            rxPermission.requestEachCombined(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
