@@ -263,7 +263,7 @@ abstract class BaseCreateNewDropController(protected val context: Context) : Epo
      * street with "1234" gives "1234", and two empty values give null.
      */
     protected fun getTyplessAddress(): String? {
-        val result = "${createDrop.typlessStreetAndNumber} ${createDrop.typlessZip}".trim()
+        val result = "${createDrop.typlessStreetAndNumber.orEmpty()} ${createDrop.typlessZip.orEmpty()}".trim()
         return if (result.isBlank()) null else result
     }
 
