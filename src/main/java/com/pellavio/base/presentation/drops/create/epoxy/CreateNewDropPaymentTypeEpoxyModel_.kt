@@ -186,7 +186,7 @@ open class CreateNewDropPaymentTypeEpoxyModel_ : CreateNewDropPaymentTypeEpoxyMo
         onModelVisibilityStateChangedListener_epoxyGeneratedModel != null,
         onModelVisibilityChangedListener_epoxyGeneratedModel != null,
         set { changeValue },
-        set { listPayment },
+        set { listPayment.toList() },
         set { description },
         set { valueSelected }
     )
