@@ -26,6 +26,7 @@ import com.pellavio.base.view.field.PellaVioField
 import com.pellavio.base.view.field.changeableDrawableTint
 import com.pellavio.base.view.field.getInputField
 import com.pellavio.base.view.field.onDoneTap
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Suppress("MagicNumber")
@@ -112,7 +113,8 @@ abstract class CreateNewDropTextFieldEpoxyModel :
                 // Changes are debounced by DELAY, so typing "abc" quickly gives one resultValue
                 // call with "abc". Debounce delivers on RxJava's computation scheduler, so
                 // resultValue runs off the main thread.
-                getInputField().textChanges()
+                holder.textChangesDisposable?.dispose()
+                holder.textChangesDisposable = getInputField().textChanges()
                     .skipInitialValue()
                     .debounce(DELAY, TimeUnit.MILLISECONDS)
                     .subscribe {
@@ -152,9 +154,16 @@ abstract class CreateNewDropTextFieldEpoxyModel :
         }
     }
 
+    override fun unbind(holder: Holder) {
+        holder.textChangesDisposable?.dispose()
+        holder.textChangesDisposable = null
+        super.unbind(holder)
+    }
+
     class Holder : KotlinEpoxyHolder() {
         val textField: PellaVioField by bind(R.id.vTextField)
         val itemView: View by bind(R.id.itemView)
+        var textChangesDisposable: Disposable? = null
     }
 
     companion object {
