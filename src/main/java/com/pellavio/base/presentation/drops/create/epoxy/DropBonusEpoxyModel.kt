@@ -41,9 +41,9 @@ abstract class DropBonusEpoxyModel : EpoxyModelWithHolder<DropBonusEpoxyModel.Ho
         super.bind(holder)
         holder.bonusField.apply {
             changeableDrawableTint()
-            // When the value is null, setText is skipped and a recycled field keeps the text it
-            // already had.
-            bonusValue?.let { getInputField().setText(it) }
+            // When the value is null, the text is cleared so a recycled field does not keep the
+            // text it already had.
+            getInputField().setText(bonusValue)
             setTextColor(bonusTextColor)
         }
         holder.vBonusButton.onClick { bonusClicked() }
