@@ -166,6 +166,7 @@ open class DropBonusEpoxyModel_ : DropBonusEpoxyModel(), GeneratedModel<DropBonu
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null
         onModelVisibilityChangedListener_epoxyGeneratedModel = null
         bonusValue = null
+        bonusTextColor = 0
         super.reset()
         return this
     }
