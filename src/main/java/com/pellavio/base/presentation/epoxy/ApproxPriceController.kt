@@ -106,9 +106,9 @@ class ApproxPriceController(
                         )
                     )
                 } else {
-                    // The range title shows the raw minDrops and maxDrops, while the prices below
-                    // are scaled by timeFactor.
-                    titleValue(context.getString(R.string.drops_approx_value, minDrops, maxDrops))
+                    // The range title shows minDrops and maxDrops scaled by timeFactor, as are the
+                    // prices below.
+                    titleValue(context.getString(R.string.drops_approx_value, (minDrops * timeFactor), (maxDrops * timeFactor)))
                     priceValue(
                         context.getString(
                             R.string.section_approx_value,
