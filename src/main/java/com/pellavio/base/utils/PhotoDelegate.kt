@@ -72,7 +72,10 @@ class PhotoDelegate(private val contentResolver: ContentResolver?) {
   }
 
   private fun handleCameraResult(resultCode: Int) {
-    // A cancelled or failed capture reports null to the callback.
+    // A cancelled or failed capture removes the inserted entry and reports null to the callback.
+    if (Activity.RESULT_OK != resultCode) {
+      capturedImageURI?.let { contentResolver?.delete(it, null, null) }
+    }
     cameraCallback?.invoke(if (Activity.RESULT_OK == resultCode) capturedImageURI else null)
   }
 
