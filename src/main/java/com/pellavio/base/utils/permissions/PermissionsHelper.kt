@@ -60,12 +60,15 @@ class PermissionsHelper : BasePermissionsHelper {
 
         // requestEach emits one Permission result per id, here a single result for the requested
         // permission.
-        rxPermissions.requestEach(permissionId)
-            .subscribeOn(Schedulers.io())
-            .mainThread()
-            .subscribe { permission ->
-                listener(permission)
-            }
+        disposables.add(
+            rxPermissions.requestEach(permissionId)
+                .subscribeOn(Schedulers.io())
+                .mainThread()
+                .subscribe(
+                    { permission -> listener(permission) },
+                    Throwable::printStackTrace
+                )
+        )
     }
 
     private fun requestPermissionsCombined(
