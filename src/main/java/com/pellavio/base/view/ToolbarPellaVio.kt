@@ -79,7 +79,7 @@ class ToolbarPellaVio @JvmOverloads constructor(
                 visibleSecondFirstRightItem =
                     ta.getBoolean(R.styleable.ToolbarPellaVio_visibleSecondRightItem, false)
                 visibleSecondRightItem =
-                    ta.getBoolean(R.styleable.ToolbarPellaVio_visibleRightItem, false)
+                    ta.getBoolean(R.styleable.ToolbarPellaVio_visibleSecondRightItem, false)
                 activeStatusNeeded =
                     ta.getBoolean(R.styleable.ToolbarPellaVio_activeStatusNeeded, false)
                 imageRightItem = ta.getResourceId(R.styleable.ToolbarPellaVio_srcRightItem, 0)
@@ -103,7 +103,7 @@ class ToolbarPellaVio @JvmOverloads constructor(
 
         imgLeft.manageVisibilityInvisible(visibleLeftItem)
         imgFirstRight.manageVisibilityInvisible(visibleFirstRightItem)
-        imgSecondRight.manageVisibilityInvisible(visibleFirstRightItem)
+        imgSecondRight.manageVisibilityInvisible(visibleSecondRightItem)
 
         vActiveContainer.manageVisibility(activeStatusNeeded)
         // Tapping vActive calls its own changeState; the toolbar keeps no record of the resulting
