@@ -46,9 +46,10 @@ class AvailableView @JvmOverloads constructor(
         }
     }
 
-    // Redraws for the given state but leaves the isActive field unchanged; changeState toggles
+    // Stores the given state in the isActive field and redraws; changeState toggles
     // that field.
     fun setActive(isActive: Boolean) {
+        this.isActive = isActive
         reloadView(isActive)
     }
 
