@@ -1,8 +1,8 @@
 /*
  * Defines a search box layout whose subclasses supply the edit text and clear icon, then call
  * setup to wire them. Text-change subscriptions made by observeTextChangesForClearIcon are held in
- * one composite that is cleared when the view leaves the window. After reattachment the clear icon
- * no longer follows the text unless something subscribes again.
+ * one composite that is cleared when the view leaves the window. On reattachment the clear-icon
+ * subscription is made again if it had been made before.
  */
 package com.pellavio.base.view.search
 
@@ -35,6 +35,8 @@ abstract class BaseSearchBox @JvmOverloads constructor(
      */
     private val compoDisposable by lazy { CompositeDisposable() }
 
+    private var clearIconObserved = false
+
     abstract val searchEditText: EditText
 
     abstract val imageClear: ImageView
@@ -54,6 +56,13 @@ abstract class BaseSearchBox @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         dispose()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (clearIconObserved && compoDisposable.size() == 0) {
+            observeTextChangesForClearIcon()
+        }
     }
 
     abstract fun setup(attrs: AttributeSet? = null)
@@ -78,6 +87,7 @@ abstract class BaseSearchBox @JvmOverloads constructor(
      * Use this in extended class to show hide clear image icon
      */
     protected fun observeTextChangesForClearIcon() {
+        clearIconObserved = true
         // Maps the text to non-emptiness, so "a" shows the icon and "" hides it; the initial
         // emission sets the icon at once. Errors are only printed, and they end the subscription.
         compoDisposable + textChanges
