@@ -5,6 +5,7 @@
 package com.pellavio.base.view.weld_progress
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -37,7 +38,7 @@ class OptionsPickerView<T>(private val context: Context, private val activity: A
         picker.displayedValues = null
         picker.minValue = 0
         picker.maxValue = (options.size - 1).coerceAtLeast(0)
-        picker.displayedValues = options.map { it.toString() }.toTypedArray()
+        picker.displayedValues = options.map { it.toString() }.ifEmpty { listOf("") }.toTypedArray()
     }
 
     fun setSelectOptions(option: Int) {
@@ -50,6 +51,7 @@ class OptionsPickerView<T>(private val context: Context, private val activity: A
 
     fun show() {
         if (activity.isFinishing) return
+        (picker.parent as? ViewGroup)?.removeView(picker)
         val dialog = AlertDialog.Builder(context)
             .setView(picker)
             .setNegativeButton(cancelText, null)
