@@ -24,9 +24,12 @@ import com.pellavio.driver.presentation.reported_issue.epoxy.ReportIssueControll
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class EpoxyControllerModule {
 
     /**
