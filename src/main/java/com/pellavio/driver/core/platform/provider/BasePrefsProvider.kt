@@ -2,7 +2,8 @@
  * Wraps one private SharedPreferences file, opened lazily on first use, and gives subclasses typed
  * get and set helpers. The helpers pick the storage method from the runtime type of the value or
  * the default. Dates are stored as formatted strings and parsed back on read, with a blank string
- * meaning no date. Every write goes through apply, so it reaches memory at once and disk
+ * meaning no stored date, so the caller's default is returned. Every write goes through apply, so
+ * it reaches memory at once and disk
  * asynchronously. Public methods expose change listeners and key removal.
  */
 package com.pellavio.driver.core.platform.provider
@@ -35,7 +36,7 @@ open class BasePrefsProvider(context: Context) {
             is Int -> preferences.edit().putInt(name, value).apply()
             is Boolean -> preferences.edit().putBoolean(name, value).apply()
             is Float -> preferences.edit().putFloat(name, value).apply()
-            null -> preferences.edit().putInt("", 0).apply()
+            null -> preferences.edit().remove(name).apply()
             else -> throw IllegalArgumentException("This type can't be saved to Preferences")
         }
     }
@@ -67,7 +68,7 @@ open class BasePrefsProvider(context: Context) {
     protected fun getDatePreference(name: String, date: Date?): Date? {
         val preference = getPreference(name, "")
         // A stored string that does not match the pattern throws ParseException.
-        return if (preference.isBlank()) null else preference.toDate("yyyy-MM-dd'T'HH:mm:ssZ")
+        return if (preference.isBlank()) date else preference.toDate("yyyy-MM-dd'T'HH:mm:ssZ")
     }
 
     fun registerChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
