@@ -36,9 +36,9 @@ class DriverModerationInfo @Inject constructor(private val repository: UserRepos
                 if(bikeProvides.isNotEmpty()) {
                     // firstOrNull picks the first entry of this kind whose isProvided is true.
                     // Example: two BIKE entries, false then true, give provides true. With no such
-                    // entry the lookup is null and the elvis operator sets provides to true.
+                    // entry the lookup is null and the elvis operator sets provides to false.
                     val bikeThisProvides = bikeProvides.firstOrNull { it.isProvided }
-                    transports.add(Bike().apply { selected = true; provides = bikeThisProvides?.isProvided ?: true })
+                    transports.add(Bike().apply { selected = true; provides = bikeThisProvides?.isProvided ?: false })
                 } else {
                     transports.add(Bike().apply { provides = true })
                 }
@@ -51,7 +51,7 @@ class DriverModerationInfo @Inject constructor(private val repository: UserRepos
                     val scooterThisProvides = scooterProvides.firstOrNull { it.isProvided }
                     transports.add(Scooter().apply {
                         selected = true
-                        provides = scooterThisProvides?.isProvided ?: true
+                        provides = scooterThisProvides?.isProvided ?: false
                         // The insurance document comes from the response's documents section, not
                         // from the transport entry, and stays null when that section is absent.
                         document = response.data?.documents?.insuranceScooter
@@ -68,7 +68,7 @@ class DriverModerationInfo @Inject constructor(private val repository: UserRepos
                     val carThisProvides = carProvides.firstOrNull { it.isProvided }
                     transports.add(Car().apply {
                         selected = true
-                        provides = carThisProvides?.isProvided ?: true
+                        provides = carThisProvides?.isProvided ?: false
                         // Model and year come only from a CAR entry with isProvided true. If every
                         // CAR entry has it false, both stay null though the car is selected.
                         model = carThisProvides?.model
