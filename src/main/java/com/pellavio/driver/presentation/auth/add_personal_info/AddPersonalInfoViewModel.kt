@@ -52,12 +52,12 @@ class AddPersonalInfoViewModel @Inject constructor(
 
     fun checkPermission() {
         autoDisposable {
-            // requestEach emits one result per permission, so observers receive two values in
-            // turn, camera then storage, rather than one combined answer.
-            rxPermission.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // request emits one combined result, true only when both camera and storage are
+            // granted.
+            rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
-                .subscribe { r -> grandPermissionResource.postValue(r.granted) }
+                .subscribe { granted -> grandPermissionResource.postValue(granted) }
         }
     }
 
