@@ -78,6 +78,8 @@ class AreaArrayAdapter(
                 }
             }
         } else {
+            mView?.findViewById<AppCompatImageView>(R.id.imgArrow)?.manageVisibility(false)
+
             mView?.findViewById<AppCompatTextView>(R.id.tvPrimary)?.apply {
                 text = objects[position].title
                 setTextColor(ResourcesCompat.getColor(context.resources, R.color.colorPrimary, null))
