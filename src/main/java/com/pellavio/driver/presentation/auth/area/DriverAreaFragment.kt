@@ -33,6 +33,7 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 import feature.response.area.Area
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -45,6 +46,7 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
      */
     override val layoutRes: Int = R.layout.fragment_driver_area
     private val viewModel: DriverAreaViewModel by viewModels()
+    private var keyboardTimer: Disposable? = null
     /**
      * Unfiltered source for the search filter; it never holds the "find my city" row, which is
      * added only to the copies handed to adapters. It stays empty until one of the two loading
@@ -265,7 +267,7 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
      */
     override fun onResume() {
         // Open the keyboard on the search field shortly after resuming, unless sub-areas are listed
-        Completable.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        keyboardTimer = Completable.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe({
                 // The keyboard opens only for the top-level list or an empty sub-area list; a
@@ -281,6 +283,12 @@ class DriverAreaFragment : Hilt_DriverAreaFragment() {
         // The timer is already scheduled before the base onResume runs, and it fires later
         // regardless of this order.
         super.onResume()
+    }
+
+    override fun onPause() {
+        keyboardTimer?.dispose()
+        keyboardTimer = null
+        super.onPause()
     }
 
     private fun initSearchView() {
