@@ -140,7 +140,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                 }
 
                 override fun onTimerStop() {
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (view != null) {
                         btnResend.show()
                         tvWaitingTime.hide()
                     }
