@@ -48,6 +48,8 @@ class HomeFragment : BaseHomeFragment() {
         if (NotificationsEvent.fromString(key) == NotificationsEvent.PENDING_DELIVERY) {
             // Setting selectedItemId selects the tab in code rather than by a user tap.
             requireView().findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.drops
+            requireActivity().intent.removeExtra("notification_type")
+            requireActivity().intent.removeExtra("event")
         }
     }
 
