@@ -43,7 +43,6 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.platform.cancelButton
 import extensions.platform.getBirthDate
-import extensions.platform.getYearOfBirth
 import extensions.platform.message
 import extensions.platform.okButton
 import extensions.platform.showAlert
@@ -103,6 +102,8 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
         initViewModel()
         initToolbar()
         initBackCallback()
+        // Progress is shown while the driver info loads, and the user observer hides it.
+        showProgress()
 
         // The area screen reports back under AREA_RESULT, with the parcel stored under AREA_ID. A
         // missing parcel leaves area null and clears the field's text.
@@ -134,9 +135,6 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Progress is shown on every resume, but the only hideProgress call in this class is in
-        // the user observer.
-        showProgress()
         requireActivity().clearCurrentFocus()
         requireActivity().hideKeyBoard()
     }
@@ -247,15 +245,14 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
     }
 
     /**
-     * The age check compares calendar years only, with month and day ignored. For example, with a
-     * current year of Y, a birth year of Y minus 17 gives 17 and is rejected, while Y minus 18
-     * gives 18 and passes. On rejection, the error dialog reopens the picker.
+     * The age check rejects any date later than the current moment minus 18 years, so month and
+     * day count. On rejection, the error dialog reopens the picker.
      */
     private fun validateBirthDate(date: Date): Boolean {
         val calendar = Calendar.getInstance()
-        val yearDiff = calendar.get(Calendar.YEAR) - date.getYearOfBirth().toInt()
+        calendar.add(Calendar.YEAR, -18)
 
-        return if (yearDiff < 18) {
+        return if (date.after(calendar.time)) {
             showDialogError(R.string.must_be_18_or_older_message) {
                 showPicker(date)
             }
