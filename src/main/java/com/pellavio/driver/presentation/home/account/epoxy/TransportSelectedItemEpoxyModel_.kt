@@ -160,6 +160,7 @@ open class TransportSelectedItemEpoxyModel_ : TransportSelectedItemEpoxyModel(),
         onModelUnboundListener_epoxyGeneratedModel = null
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null
         onModelVisibilityChangedListener_epoxyGeneratedModel = null
+        iconTransport = 0
         providedText = null
         super.reset()
         return this
