@@ -56,10 +56,10 @@ class SelectTransportViewModel @Inject constructor(
 
     fun checkPermission() {
         autoDisposable {
-            // requestEach emits once per requested permission, so this posts twice, first the
-            // CAMERA result and then the storage result, rather than one combined verdict.
+            // requestEachCombined emits one combined Permission, which is granted only when both
+            // CAMERA and storage are granted, so this posts a single verdict.
             rxPermission
-                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .subscribe {
