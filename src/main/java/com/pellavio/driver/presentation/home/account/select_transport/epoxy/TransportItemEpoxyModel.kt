@@ -145,6 +145,7 @@ abstract class TransportItemEpoxyModel :
             isEnabled = isRadioButtonEnabled
             // The checked state is applied before this bind's listener is attached, so this
             // assignment does not call checkStateChange.
+            setOnCheckedChangeListener(null)
             isChecked = checkTransport
             holder.itemView.setBackgroundResource(
                 if (checkTransport) R.drawable.bg_data_section_active else R.drawable.bg_data_section
@@ -169,16 +170,19 @@ abstract class TransportItemEpoxyModel :
         }
 
         // Set before the switch listener is attached, so providedStateChange is not called here.
+        holder.swProvided.setOnCheckedChangeListener(null)
         holder.swProvided.isChecked = providedTransport
 
-        // The doc and try containers are updated only when provided is true. With provided true,
+        // The doc and try containers are shown only when provided is true. With provided true,
         // isDocumentAvailable true and checkTransport false, they are hidden; with provided false,
-        // this bind leaves them as they are.
+        // they are hidden as well.
         if (providedTransport) {
             manageDocAndTryContainerVisibility(
                 holder,
                 shouldShow = isDocumentAvailable && checkTransport
             )
+        } else {
+            manageDocAndTryContainerVisibility(holder, shouldShow = false)
         }
 
         with(holder.swProvided) {
@@ -200,13 +204,17 @@ abstract class TransportItemEpoxyModel :
             it.context.showPopupMenuAddImage(it, { selectCamera() }, { selectStore() })
         }
 
-        // A non-null path loads the image and shows the edit card; a null path only shows the
-        // empty placeholder.
+        // A non-null path loads the image and shows the edit card; a null path clears the image,
+        // hides the edit card and shows the empty placeholder.
         imagePath?.also {
             holder.imgDocument.load(it.toString())
             holder.vEditInsurance.show()
             holder.vEmptyImage.hide()
-        } ?: holder.vEmptyImage.show()
+        } ?: run {
+            holder.imgDocument.setImageDrawable(null)
+            holder.vEditInsurance.hide()
+            holder.vEmptyImage.show()
+        }
 
         // Opens the same camera or storage menu as imgAddDocuments, after the same removal of
         // focus from the year field.
