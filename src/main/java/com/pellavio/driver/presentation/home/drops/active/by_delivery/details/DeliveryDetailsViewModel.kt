@@ -273,7 +273,7 @@ class DeliveryDetailsViewModel @Inject constructor(
      * dialing and refusing.
      */
     private fun checkCallPermission(phone: String, isCallToRestaurant: Boolean) {
-        rxPermission
+        autoDisposable { rxPermission
             .requestEach(Manifest.permission.CALL_PHONE)
             .subscribeOn(Schedulers.io())
             .mainThread()
@@ -288,7 +288,7 @@ class DeliveryDetailsViewModel @Inject constructor(
                 }
 
                 grandCallPermissionResource.postValue(isGrand to phone)
-            }
+            } }
     }
 
     /**
@@ -296,7 +296,7 @@ class DeliveryDetailsViewModel @Inject constructor(
      * Nothing is posted unless a failed status change is still pending.
      */
     fun checkLocationPermission() {
-        rxPermission
+        autoDisposable { rxPermission
             .requestEach(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -306,7 +306,7 @@ class DeliveryDetailsViewModel @Inject constructor(
             .subscribe { permission ->
                 if(permission.granted && deliveryIdForLocation != null)
                     grandLocationPermissionResource.postValue(Unit)
-            }
+            } }
     }
 
     fun cancelDelivery(id: Int, location: Location? = null) {
