@@ -6,6 +6,7 @@
  */
 package com.pellavio.driver.presentation.home.drops.active.by_delivery.details.epoxy.models
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -45,6 +46,8 @@ abstract class HeaderDeliveryDetailEpoxyModel :
         ratingValue?.let {
             // The Double is passed to the rating_formatter string resource as its format argument,
             // so that resource decides how precisely the rating is shown.
+            holder.tvRatingValue.visibility = View.VISIBLE
+            holder.imgRating.visibility = View.VISIBLE
             holder.tvRatingValue.text =
                 holder.tvRatingValue.context.getString(R.string.rating_formatter, ratingValue)
         } ?: run {
