@@ -12,12 +12,15 @@ import com.pellavio.base.presentation.drops.completed.BaseCompletedDropsViewMode
 import com.pellavio.driver.domain.feature.ThrowableToFailureConverter
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.GetPastDeliveryOrdersUseCase
 import feature.response.delivery_orders.DriverDeliveryOrder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class CompletedDeliveryOrdersViewModel @Inject constructor(
     private val getPastDeliveryOrdersUseCase: GetPastDeliveryOrdersUseCase
 ) : BaseCompletedDropsViewModel<DriverDeliveryOrder>() {
+
+    private val disposables = CompositeDisposable()
 
     init {
         // Init blocks and property initializers run in declaration order, so this load starts
@@ -34,5 +37,11 @@ class CompletedDeliveryOrdersViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe(::onSuccess, ::onError)
+            .let(disposables::add)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
