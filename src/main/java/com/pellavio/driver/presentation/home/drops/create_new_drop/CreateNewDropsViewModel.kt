@@ -85,24 +85,26 @@ class CreateNewDropsViewModel @Inject constructor(
 
     private fun getDataWithActiveShift(dropId: Int?) {
         if (dropId != null) {
-            activeJobs.run(none())
-                .subscribeOn(Schedulers.io())
-                .flatMap(
-                    {
-                        // The flatMap overload with a result selector fetches the drop after the
-                        // jobs arrive and combines both into one pair.
-                        dropById.run(dropId)
-                    },
-                    { activeJobs, drop ->
-                        activeJobs.firstOrNull() to drop.mapForEdit().apply {
-                            // This replaces the drop's own order id with the first active job's
-                            // id, for example 7 for jobs [7, 9], and with null when the list is
-                            // empty.
-                            this?.orderId = activeJobs.firstOrNull()?.id
-                        }
-                    })
-                .mainThread()
-                .subscribe({ onSuccess(it) }, ::onError)
+            autoDisposable {
+                activeJobs.run(none())
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(
+                        {
+                            // The flatMap overload with a result selector fetches the drop after the
+                            // jobs arrive and combines both into one pair.
+                            dropById.run(dropId)
+                        },
+                        { activeJobs, drop ->
+                            activeJobs.firstOrNull() to drop.mapForEdit().apply {
+                                // This replaces the drop's own order id with the first active job's
+                                // id, for example 7 for jobs [7, 9], and with null when the list is
+                                // empty.
+                                this?.orderId = activeJobs.firstOrNull()?.id
+                            }
+                        })
+                    .mainThread()
+                    .subscribe({ onSuccess(it) }, ::onError)
+            }
         } else {
             activeJobs.run(none())
                 .subscribeOn(Schedulers.io())
