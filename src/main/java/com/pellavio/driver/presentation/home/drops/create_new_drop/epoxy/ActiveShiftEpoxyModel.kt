@@ -70,10 +70,12 @@ abstract class ActiveShiftEpoxyModel : EpoxyModelWithHolder<ActiveShiftEpoxyMode
     // Copied to a local so the null check can smart-cast it, because the mutable property itself
     // cannot be narrowed.
     val ratingValue = ratingValue
-    if (ratingValue != null)
+    if (ratingValue != null) {
       holder.tvRatingValue.text =
         holder.tvRatingValue.context.getString(R.string.rating_formatter, ratingValue)
-    else {
+      holder.tvRatingValue.visibility = View.VISIBLE
+      holder.imgRating.visibility = View.VISIBLE
+    } else {
       // Without a rating, both the value and its icon are hidden rather than left blank.
       holder.tvRatingValue.hide()
       holder.imgRating.hide()
