@@ -84,12 +84,14 @@ class JobDetailDropsViewModel @Inject constructor(private val dropsList: DropsLi
     fun checkPermission(phone: String) {
         // requestEach emits one Permission per requested permission, so here each request posts
         // one result.
-        rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
-            .subscribeOn(Schedulers.io())
-            .mainThread().subscribe { permission ->
+        autoDisposable {
+            rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
+                .subscribeOn(Schedulers.io())
+                .mainThread().subscribe { permission ->
 
-                grandPermissionResource.postValue(permission.granted to phone)
-            }
+                    grandPermissionResource.postValue(permission.granted to phone)
+                }
+        }
     }
 
     fun setRxPermission(rxPermissions: RxPermissions) {
@@ -113,10 +115,12 @@ class JobDetailDropsViewModel @Inject constructor(private val dropsList: DropsLi
     }
 
     fun deleteDrop(id: Int) {
-        deleteDrop.run(id)
-            .subscribeOn(Schedulers.io())
-            .mainThread()
-            .subscribe({ onDeleteSuccess(id) }, { onError(it) })
+        autoDisposable {
+            deleteDrop.run(id)
+                .subscribeOn(Schedulers.io())
+                .mainThread()
+                .subscribe({ onDeleteSuccess(id) }, { onError(it) })
+        }
     }
 
     private fun onDeleteSuccess(dropId: Int) {
