@@ -265,6 +265,8 @@ class JobDetailViewModel @Inject constructor(
 
     fun checkLocationPermission() {
         rxPermission.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .filter { it.granted }
+            .take(1)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe { if (it.granted && lastJobId != null) grandLocationPermissionResource.postValue(Unit) }
