@@ -17,6 +17,7 @@ import com.pellavio.driver.R
 import com.pellavio.driver.presentation.home.jobs.detail_container.job_detail.epoxy.inner.currentShiftPrice
 import com.pellavio.driver.presentation.home.jobs.detail_container.job_detail.epoxy.inner.initialEstimate
 import feature.entity.current_price.CurrentPriceEntity
+import kotlin.math.roundToInt
 
 class CurrentShiftPriceController(
     private var context: Context,
@@ -92,7 +93,7 @@ class CurrentShiftPriceController(
                         context.getString(
                             R.string.section_single_approx_value,
                             context.getString(R.string.currencySymbol),
-                            price.bonus.toRoundedPrice()
+                            price.bonus.roundToInt()
                         )
                     )
                     isNeedApprox(false)
@@ -107,7 +108,7 @@ class CurrentShiftPriceController(
             // a bonus of 3.0, for a total of 25.5.
             val completeCurrentPrice: Double =
                 price.dropPrice.toRoundedPrice() * price.completeDropsCount +
-                        ((price.currentShiftPrice) / 100.0) + price.bonus
+                        ((price.currentShiftPrice) / 100.0) + price.bonus.roundToInt()
             currentShiftPrice {
                 id(completeCurrentPrice.hashCode())
                 // Every "." is removed from the formatted total before it is shown.
