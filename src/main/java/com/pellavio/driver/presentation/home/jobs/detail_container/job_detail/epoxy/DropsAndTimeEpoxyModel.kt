@@ -9,6 +9,7 @@ package com.pellavio.driver.presentation.home.jobs.detail_container.job_detail.e
 
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -39,25 +40,28 @@ abstract class DropsAndTimeEpoxyModel : EpoxyModelWithHolder<DropsAndTimeEpoxyMo
      */
     private val durationValue = MutableLiveData<Pair<Long, Long>>()
     private var timer: CountDownTimer? = null
+    private var observer: Observer<Pair<Long, Long>>? = null
 
     override fun bind(holder: Holder) {
         super.bind(holder)
 
-        durationValue.observeForever {
+        observer?.let { durationValue.removeObserver(it) }
+        observer = Observer<Pair<Long, Long>> {
             holder.tvShiftTime.text =
                 holder.tvShiftTime.context.getString(R.string.shift_time, it.first, it.second)
-        }
+        }.also { durationValue.observeForever(it) }
 
         // Time elapsed since the shift started
         val startDuration = Calendar.getInstance(Locale.getDefault())
             .timeInMillis - shiftTime.toLocalFormat()
 
+        timer?.cancel()
         timer = object : CountUpTimer(startDuration) {
             override fun onTick(second: Int) {
                 // The elapsed time is recomputed from the wall clock on every tick rather than
-                // summed, then offset by the tick's converted second value.
+                // summed.
                 val nowTime = Calendar.getInstance(Locale.getDefault())
-                    .timeInMillis - shiftTime.toLocalFormat() + second.toLocalFormat()
+                    .timeInMillis - shiftTime.toLocalFormat()
                 durationValue.postValue(holder.tvShiftTime.context.getHoursWithMin(nowTime))
             }
 
@@ -73,6 +77,12 @@ abstract class DropsAndTimeEpoxyModel : EpoxyModelWithHolder<DropsAndTimeEpoxyMo
             completeCount,
             allCount
         )
+    }
+
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        timer?.cancel()
+        observer?.let { durationValue.removeObserver(it) }
     }
 
     class Holder : KotlinEpoxyHolder() {
