@@ -168,6 +168,9 @@ open class DropsAndTimeEpoxyModel_ : DropsAndTimeEpoxyModel(), GeneratedModel<Dr
         onModelUnboundListener_epoxyGeneratedModel = null
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null
         onModelVisibilityChangedListener_epoxyGeneratedModel = null
+        this.allCount = 0
+        this.completeCount = 0
+        this.shiftTime = 0L
         super.reset()
         return this
     }
