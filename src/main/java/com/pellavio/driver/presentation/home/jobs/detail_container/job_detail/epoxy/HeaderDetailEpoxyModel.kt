@@ -79,6 +79,8 @@ abstract class HeaderDetailEpoxyModel : EpoxyModelWithHolder<HeaderDetailEpoxyMo
         ratingValue?.apply {
             val text = holder.tvRatingValue.context.getString(R.string.rating_formatter, this)
             holder.tvRatingValue.text = text
+            holder.tvRatingValue.show()
+            holder.imgRating.show()
         } ?: run {
             holder.tvRatingValue.hide()
             holder.imgRating.hide()
@@ -89,6 +91,14 @@ abstract class HeaderDetailEpoxyModel : EpoxyModelWithHolder<HeaderDetailEpoxyMo
         holder.tvDateTime.text = hiredCount
         holder.tvStartDateTime.text = startDate
         holder.tvEndDateTime.text = endDate
+        holder.tvDuration.show()
+        holder.tvDateTime.show()
+        holder.btnRate.show()
+        holder.vManagerContainer.hide()
+        holder.vOfferExtend.hide()
+        holder.imgCall.setOnClickListener(null)
+        holder.btnDecline.setOnClickListener(null)
+        holder.btnAccept.setOnClickListener(null)
         when (type) {
             OrderType.NEW -> holder.imgBadgeBackground.hide()
             OrderType.PENDING -> holder.imgBadgeBackground.show()
