@@ -397,11 +397,11 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                             // The label is "streetNumber street, city", built from the address
                             // fields.
                             address(StringBuilder().apply {
-                                append(address?.streetNumber)
+                                append(address?.streetNumber ?: "")
                                 append(" ")
-                                append(address?.street)
+                                append(address?.street ?: "")
                                 append(", ")
-                                append(address?.city)
+                                append(address?.city ?: "")
                             }.toString())
                             navigateClick {
                                 // Nothing is sent to the listener unless there is an address whose
@@ -426,11 +426,11 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                         add(JobNavigateEpoxyModel_().apply {
                             id(address.hashCode())
                             address(StringBuilder().apply {
-                                append(address?.streetNumber)
+                                append(address?.streetNumber ?: "")
                                 append(" ")
-                                append(address?.street)
+                                append(address?.street ?: "")
                                 append(", ")
-                                append(address?.city)
+                                append(address?.city ?: "")
                             }.toString())
                             navigateClick {
                                 address?.toMapsFormat()?.let { place ->
