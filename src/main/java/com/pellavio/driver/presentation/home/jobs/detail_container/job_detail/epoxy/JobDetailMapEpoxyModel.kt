@@ -31,7 +31,7 @@ abstract class JobDetailMapEpoxyModel : EpoxyModelWithHolder<JobDetailMapEpoxyMo
     override fun bind(holder: Holder) {
         super.bind(holder)
         // Zoom and image size are fixed at 16 and 600x600.
-        holder.imgMap.load("https://maps.googleapis.com/maps/api/staticmap?center=$lat,$lng&zoom=16&size=600x600&amp;maptype=roadmap%20&key=YOUR_GOOGLE_MAPS_API_KEY")
+        holder.imgMap.load("https://maps.googleapis.com/maps/api/staticmap?center=$lat,$lng&zoom=16&size=600x600&maptype=roadmap&key=YOUR_GOOGLE_MAPS_API_KEY")
         // The currency symbol resource and `average` are the two format arguments to
         // `budge_price`.
         holder.tvPrice.text = holder.tvPrice.context.getString(R.string.budge_price,holder.tvPrice.context.getString(R.string.currencySymbol),average)
