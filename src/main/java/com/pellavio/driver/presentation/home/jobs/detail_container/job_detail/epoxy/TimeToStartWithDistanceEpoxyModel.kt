@@ -10,6 +10,7 @@ package com.pellavio.driver.presentation.home.jobs.detail_container.job_detail.e
 
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
@@ -37,6 +38,7 @@ abstract class TimeToStartWithDistanceEpoxyModel :
     @EpoxyAttribute(DoNotHash)
     lateinit var changeButtonText: () -> Unit
     private var timer: CountDownTimer? = null
+    private var durationObserver: Observer<Pair<Long, Long>>? = null
     /**
      * Holds the hour-minute pairs from timer ticks. postValue delivers each pair to the main
      * thread before the observer applies it.
@@ -58,14 +60,16 @@ abstract class TimeToStartWithDistanceEpoxyModel :
             holder.tvTillTime.text =
                 holder.tvTillTime.context.resources.getQuantityString(R.plurals.day_till_start, hour.toInt() / 24, hour.toInt() / 24)
         } else {
-            durationValue.observeForever {
+            durationObserver?.let { durationValue.removeObserver(it) }
+            durationObserver = Observer<Pair<Long, Long>> {
                 holder.tvTillTime.text =
                     holder.tvTillTime.context.getString(R.string.time_with_hour_and_mins, it.first, it.second)
-            }
+            }.also { durationValue.observeForever(it) }
             // Recomputes the gap against a fresh clock reading, so a start time that has already
             // been reached skips the timer and shows the urgent label.
             if (tillTime.toLocalFormat() - Calendar.getInstance(Locale.getDefault()).timeInMillis > 0) {
                 // Refresh the remaining time once per minute
+                timer?.cancel()
                 timer = object : CountDownTimer(
                     tillTime.toLocalFormat() - Calendar.getInstance(Locale.getDefault()).timeInMillis,
                     60000
@@ -91,6 +95,8 @@ abstract class TimeToStartWithDistanceEpoxyModel :
     override fun unbind(holder: TimeToStartWithDistanceEpoxyModel.Holder) {
         super.unbind(holder)
         timer?.cancel()
+        durationObserver?.let { durationValue.removeObserver(it) }
+        durationObserver = null
 
     }
 
