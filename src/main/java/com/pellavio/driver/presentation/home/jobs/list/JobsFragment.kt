@@ -162,7 +162,7 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
           if (requireActivity().intent.getIntExtra("order_id", -1) != -1) {
             requireActivity().intent.getIntExtra("order_id", -1)
           } else {
-            (requireActivity().intent.extras?.get("order_id") as String).toInt()
+            (requireActivity().intent.extras?.get("order_id") as? String)?.toInt()
           }
         findNavController().navigate(
           R.id.action_jobsFragment_to_jobDetailFragment,
