@@ -14,6 +14,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -90,12 +91,18 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
 
     private var timer: CountDownTimer? = null
 
+    private var resourceObserver: Observer<Boolean>? = null
+
+    private var durationObserver: Observer<Long>? = null
+
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.tvRestaurantName.text = restaurantName
         // A null rating hides both the value text and its star icon instead of formatting
         // anything.
         ratingValue?.let {
+            holder.tvRatingValue.manageVisibility(true)
+            holder.imgRating.manageVisibility(true)
             holder.tvRatingValue.text = holder.tvRatingValue.context.getString(
                 R.string.rating_formatter,
                 ratingValue
@@ -127,7 +134,7 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
 
         // Enabled state and tint follow the same flag: true gives colorPrimary and a clickable
         // button, false gives gray.
-        _resource.observeForever {
+        _resource.observeForever(Observer<Boolean> {
             holder.btnApply.isEnabled = it
             holder.btnApply.setBackgroundTintList(
                 ColorStateList.valueOf(
@@ -137,15 +144,16 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
                     )
                 )
             )
-        }
+        }.also { resourceObserver = it })
 
+        holder.btnApply.text = holder.btnApply.context.getString(R.string.apply)
         // Each tick turns the positive remaining time into a minutes text placed in the
         // apply_with_time label.
-        durationValue.observeForever {
+        durationValue.observeForever(Observer<Long> {
             holder.btnApply.text = if (it > 0) holder.btnApply.context.getString(
                 R.string.apply_with_time, holder.btnApply.context.getMinutes(it)
             ) else holder.btnApply.context.getString(R.string.apply)
-        }
+        }.also { durationObserver = it })
 
         holder.btnApply.manageVisibility(!isWithdraw)
         holder.btnWithdraw.manageVisibility(isWithdraw)
@@ -156,7 +164,7 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
 
         // Apply stays disabled until a transport is selected, whatever the rating or withdraw
         // state.
-        holder.btnApply.isEnabled = false
+        holder.btnApply.isEnabled = _resource.value == true
         // Example: a start 30 minutes ahead gives 1,800,000 ms, inside 0..3,600,000, so a timer
         // runs for that span and ticks every 60,000 ms. A start two hours ahead or in the past
         // falls outside the range and gets no timer.
@@ -191,6 +199,8 @@ abstract class JobItemEpoxyModel : EpoxyModelWithHolder<JobItemEpoxyModel.Holder
         super.unbind(holder)
         // Stops the countdown so it no longer posts times once the holder is unbound.
         timer?.cancel()
+        resourceObserver?.let { _resource.removeObserver(it) }
+        durationObserver?.let { durationValue.removeObserver(it) }
     }
 
     /**
