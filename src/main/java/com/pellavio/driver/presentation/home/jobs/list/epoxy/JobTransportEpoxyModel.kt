@@ -121,11 +121,13 @@ abstract class JobTransportEpoxyModel : EpoxyModelWithHolder<JobTransportEpoxyMo
             // the value in brand black.
             OrderType.FINISH_SHIFT -> {
                 holder.itemView.background = null
+                holder.itemView.setOnClickListener(null)
                 holder.tvApprox.text = holder.tvApproxValue.context.getString(R.string.past_shift)
                 holder.tvApproxValue.setTextColor(ContextCompat.getColor(holder.tvApproxValue.context, R.color.brand_black))
             }
             else -> {
                 holder.itemView.background = null
+                holder.itemView.setOnClickListener(null)
                 holder.tvApproxValue.setTextColor(ContextCompat.getColor(holder.tvApproxValue.context, R.color.brand_black))
             }
         }
