@@ -47,7 +47,7 @@ class JobsController(private val context: Context) : EpoxyController() {
         // fires. If several jobs are missing, only the first one is removed in this call.
         if (!fromList) {
             if (this.data.isNotEmpty()) {
-                if ((this.data - data).isNotEmpty()) {
+                if ((this.data - data).isNotEmpty() && (data - this.data).isEmpty()) {
                     if (this.data.contains((this.data - data).first())) {
                         val index = this.data.indexOf((this.data - data).first())
 
@@ -56,6 +56,8 @@ class JobsController(private val context: Context) : EpoxyController() {
                     } else {
                         this.data = data.toMutableList()
                     }
+                } else {
+                    this.data = data.toMutableList()
                 }
             } else {
                 this.data = data.toMutableList()
