@@ -85,10 +85,11 @@ class WithdrawFundsFragment : Hilt_WithdrawFundsFragment() {
      */
     private fun initListener() {
         btnConfirm.onClick {
-            // An empty field sends nothing. A missing bank account sends an empty id.
-            if (edtWithdrawFunds.isNotEmpty()) {
+            // An empty or non-numeric field sends nothing. A missing bank account sends an empty id.
+            val amount = edtWithdrawFunds.getString().replace(',', '.').toDoubleOrNull()
+            if (edtWithdrawFunds.isNotEmpty() && amount != null) {
                 edtWithdrawFunds.hideKeyBord()
-                viewModel.withdrawAmount(edtWithdrawFunds.getString().toDouble().toServerPrice(), bankAccount?.id ?: "")
+                viewModel.withdrawAmount(amount.toServerPrice(), bankAccount?.id ?: "")
             }
         }
     }
