@@ -4,7 +4,7 @@
  * scrolling to the end both go through checkPermission. The grant result then calls getJobsPast,
  * and the driverRestaurant result fills the injected controller and switches between the list and
  * the empty state. The isLoaded flag links the scroll listener and that result observer, so a new
- * page is requested only after the previous one has delivered data.
+ * page is requested only after the previous one has delivered data or failed.
  */
 package com.pellavio.driver.presentation.home.shifts.past
 
@@ -126,6 +126,10 @@ class PastShiftsFragment : Hilt_PastShiftsFragment(), UpcomingShiftController.Li
         }
 
         observe(viewModel.error()) {
+            if (it != null) {
+                swipeRefresh.isRefreshing = false
+                isLoaded = true
+            }
             it?.run(::handleFailure)
         }
     }
