@@ -65,7 +65,7 @@ class PastShiftsViewModel @Inject constructor(
 
     fun getJobsPast(lat: Double, lng: Double) {
         // Only request another page while the server reports more items
-        if (offset <= totalCount) {
+        if (offset == 0 || offset < totalCount) {
             autoDisposable {
                 getJobsList.run(
                     DriverJobsEntity(
