@@ -39,7 +39,7 @@ class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsControlle
     private val viewModel: PendingShiftsViewModel by viewModels()
     /**
      * Gates the end-of-list trigger; it starts true and is cleared right after scrolling first
-     * requests more data, and set again when that page arrives.
+     * requests more data, and set again when that page arrives or the request fails.
      */
     private var isLoaded = true
 
@@ -188,8 +188,11 @@ class PendingShiftsFragment : Hilt_PendingShiftsFragment(), PaddingJobsControlle
                 }
             }
             observe(error()) {
-                if (it != null)
+                if (it != null) {
+                    swipeRefresh.isRefreshing = false
+                    isLoaded = true
                     handleFailure(it)
+                }
             }
         }
     }
