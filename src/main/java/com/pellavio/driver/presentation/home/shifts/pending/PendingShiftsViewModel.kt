@@ -82,7 +82,7 @@ class PendingShiftsViewModel @Inject constructor(
 
     fun getJobsPadding(lat: Double, lng: Double) {
         // Only request another page while the server reports more items
-        if (offset <= totalCount) {
+        if (offset == 0 || offset < totalCount) {
             autoDisposable {
                 getJobsList.run(
                     DriverJobsEntity(
