@@ -261,7 +261,7 @@ class OnboardingFragment :
                 )
                 controller.requestModelBuild()
             }
-            isUploaded = true
+            isUploaded = uri != null
             observeFields()
         }
     }
