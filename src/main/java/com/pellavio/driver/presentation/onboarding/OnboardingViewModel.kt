@@ -116,7 +116,10 @@ class OnboardingViewModel @Inject constructor(
             getStatusDocumentsModeration.run(UseCase.None())
                 .subscribeOn(Schedulers.io())
                 .mainThread()
-                .subscribe(::onDocumentsModerationSuccess, ::onError)
+                .subscribe(::onDocumentsModerationSuccess) {
+                    onError(it)
+                    initOnboarding()
+                }
         }
     }
 
