@@ -104,6 +104,7 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
     }
 
     private fun bindSwitcher(holder: Holder) {
+        holder.switcher.setOnCheckedChangeListener(null)
         holder.switcher.isChecked = isBackgroundCheckSelected
         // On a toggle, the callbacks run in this order: background check, then photo state, then
         // the new selection. Visibility is then updated right away with isChecked, without waiting
@@ -163,8 +164,8 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
     private fun bindEditTextFields(holder: Holder) {
         // Watchers are detached before the text is set, so the lines below do not send the values
         // back through the old callbacks.
-        holder.vShareCodeField.getInputField().removeTextChangedListener(watcherShare)
-        holder.vCertificateNumberField.getInputField().removeTextChangedListener(watcherCertificate)
+        holder.vShareCodeField.getInputField().removeTextChangedListener(holder.watcherShare)
+        holder.vCertificateNumberField.getInputField().removeTextChangedListener(holder.watcherCertificate)
 
         // Blank values leave the field's current text in place.
         if (certificateValue.isNotBlank())
@@ -202,6 +203,8 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
         // these callbacks.
         holder.vCertificateNumberField.getInputField().addTextChangedListener(watcherCertificate)
         holder.vShareCodeField.getInputField().addTextChangedListener(watcherShare)
+        holder.watcherCertificate = watcherCertificate
+        holder.watcherShare = watcherShare
     }
 
     /**
@@ -219,5 +222,7 @@ abstract class BackgroundCheckModel : EpoxyModelWithHolder<BackgroundCheckModel.
         val tvFileName: TextView by bind(R.id.tvFileName)
         val tvChangePhoto: TextView by bind(R.id.tvChangePhoto)
         val tvInstruction: TextView by bind(R.id.tvInstruction)
+        var watcherCertificate: TextWatcher? = null
+        var watcherShare: TextWatcher? = null
     }
 }
