@@ -79,10 +79,14 @@ abstract class DrivingLicenceModel : EpoxyModelWithHolder<DrivingLicenceModel.Ho
         }
 
         // Either condition is enough: a non-blank fileName shows the uploaded container even when
-        // isPhotoUploaded is false, and with neither this block leaves the containers as they are.
+        // isPhotoUploaded is false, and with neither the upload prompt is shown instead.
         if (isPhotoUploaded || fileName.isNotBlank()) {
             holder.containerPhotoUploaded.show()
             holder.containerUploadPhoto.hide()
+            holder.tvFileName.text = fileName
+        } else {
+            holder.containerPhotoUploaded.hide()
+            holder.containerUploadPhoto.show()
             holder.tvFileName.text = fileName
         }
 
