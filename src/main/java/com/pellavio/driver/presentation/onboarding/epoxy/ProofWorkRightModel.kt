@@ -63,6 +63,7 @@ abstract class ProofWorkRightModel : EpoxyModelWithHolder<ProofWorkRightModel.Ho
 
     private fun bindSwitcher(holder: Holder) {
         // The checked state is applied before this bind's listener is attached.
+        holder.switchBritishCitizen.setOnCheckedChangeListener(null)
         holder.switchBritishCitizen.isChecked = isCitizenSelected
         // The listener reads model fields at toggle time, so onPhotoUploadListener receives the
         // isPhotoUploaded value this model was bound with.
