@@ -16,6 +16,7 @@ import com.pellavio.base.utils.KotlinEpoxyHolder
 import com.pellavio.base.view.field.PellaVioField
 import com.pellavio.base.view.field.getInputField
 import com.pellavio.driver.R
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @EpoxyModelClass
@@ -39,16 +40,27 @@ abstract class ReportDetailsEpoxyModel : EpoxyModelWithHolder<ReportDetailsEpoxy
         super.bind(holder)
         // textChanges also emits the field's current text when subscribed, so after the delay
         // detailChange receives the existing text as well as later edits.
-        holder.edtDetailField
+        holder.detailDisposable?.dispose()
+        holder.detailDisposable = holder.edtDetailField
             .getInputField()
             .textChanges()
             .debounce(DELAY, TimeUnit.MILLISECONDS)
             .subscribe { text -> detailChange.invoke(text.toString()) }
-        // Text typed less than DELAY before this tap has not yet reached detailChange.
-        holder.btnSendReport.onClick { sendReport.invoke() }
+        // The current text is passed to detailChange right before this tap reaches sendReport.
+        holder.btnSendReport.onClick {
+            detailChange.invoke(holder.edtDetailField.getInputField().text.toString())
+            sendReport.invoke()
+        }
+    }
+
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        holder.detailDisposable?.dispose()
+        holder.detailDisposable = null
     }
 
     class Holder : KotlinEpoxyHolder() {
+        var detailDisposable: Disposable? = null
         val edtDetailField: PellaVioField by bind(R.id.edtDetailField)
         val btnSendReport: MaterialButton by bind(R.id.btnSendReport)
     }
