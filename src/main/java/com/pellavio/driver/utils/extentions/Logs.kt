@@ -47,8 +47,10 @@ fun loge(mess: String, tag: String = MY_LOGS) {
 
 /**
  * With a String argument Kotlin picks this more specific overload over the Any one, so string
- * messages skip the isLogsEnabled check and are always logged.
+ * messages are checked against isLogsEnabled here as well.
  */
 fun prettyLog(msg: String) {
-    Logger.d(msg)
+    if (isLogsEnabled()) {
+        Logger.d(msg)
+    }
 }
