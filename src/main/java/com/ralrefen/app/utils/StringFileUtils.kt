@@ -46,9 +46,12 @@ private fun writeStringToFile(
     }
     myFile.createNewFile()
     val fOut = FileWriter(myFile)
-    fOut.append(content)
-    fOut.flush()
-    fOut.close()
+    try {
+        fOut.append(content)
+        fOut.flush()
+    } finally {
+        fOut.close()
+    }
 
     return myFile.absolutePath
 }
