@@ -18,6 +18,7 @@ class SinglePerOwnerLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        pendingMap.getOrPut(owner.lifecycle.hashCode()) { AtomicBoolean(false) }
         super.observe(owner, Observer<T> { t ->
             val lifecycleHash = owner.lifecycle.hashCode()
             var b = pendingMap[lifecycleHash]
@@ -36,6 +37,7 @@ class SinglePerOwnerLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(t: T?) {
+        pendingMap.values.forEach { it.set(true) }
         super.setValue(t)
     }
 
