@@ -190,10 +190,13 @@ fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {
 fun <T> LiveData<T>.observeOnceRespectState(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
     observeForever(object : Observer<T> {
         override fun onChanged(t: T) {
-            // Values that arrive while the owner is INITIALIZED or DESTROYED are dropped, and the
-            // observer stays registered until a value arrives while the owner is at least CREATED.
+            // Values that arrive while the owner is INITIALIZED are dropped, and the observer stays
+            // registered until a value arrives while the owner is at least CREATED. A value that
+            // arrives once the owner is DESTROYED is dropped and removes the observer.
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 observer.onChanged(t)
+                removeObserver(this)
+            } else if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 removeObserver(this)
             }
         }
