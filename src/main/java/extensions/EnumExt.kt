@@ -9,9 +9,9 @@ import java.util.Locale
 inline fun <reified T : Enum<T>> enumValueIgnoreCase(name: String?): T? {
     return name?.run {
         try {
-            // The name is upper-cased first, so "red" matches RED; toUpperCase uses the default
-            // locale.
-            enumValueOf<T>(name.toUpperCase())
+            // The name is upper-cased first, so "red" matches RED; Locale.US keeps this
+            // independent of the device locale.
+            enumValueOf<T>(name.uppercase(Locale.US))
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -21,7 +21,7 @@ inline fun <reified T : Enum<T>> enumValueIgnoreCase(name: String?): T? {
 inline fun <reified T : Enum<T>> enumValueOrDefault(name: String?, default: T) : T {
     return name?.run {
         try {
-            enumValueOf<T>(name.toUpperCase())
+            enumValueOf<T>(name.uppercase(Locale.US))
         } catch (e: IllegalArgumentException) {
             default
         }
