@@ -41,7 +41,7 @@ fun RecyclerView.changeToolbarColor(
             if (computeVerticalScrollOffset() == ZERO)
                 // Top of list
                 makeTransparent()
-            if (oldScrollY >= -40)
+            if (computeVerticalScrollOffset() in scrollToBottomMin..scrollToBottomMax)
                 changeColor()
         }
     } else {
