@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class DropsCount(val position: Int?) {
     ONE_FIVE(0) {
-        override fun dropsCount() = 1 to 4
+        override fun dropsCount() = 1 to 5
     },
     SIX_TEN(1) {
         override fun dropsCount() = 6 to 10
