@@ -25,7 +25,7 @@ data class ExtractDocumentResponse(
         const val ZIP = "zip"
         const val TOTAL_PRICE = "total_price"
         const val SUPPLIER = "supplier"
-        const val ORDER_NUMBER = "order_number\u201d"
+        const val ORDER_NUMBER = "order_number"
         const val TYPE_PAYMENT = "type_payment"
     }
 }
