@@ -20,12 +20,12 @@ class Unauthorized(val reason: String? = null, val message: String) : ErrorDetai
 
         companion object {
             /**
-             * Compares the upper-cased reason with each constant name, so "no_token" yields
+             * Compares the reason with each constant name ignoring case, so "no_token" yields
              * NO_TOKEN. Any string that matches no constant yields null rather than OTHER.
              */
             fun fromReason(reason: String) : Type? {
                 for (type in values()) {
-                    if (reason.toUpperCase() == type.name) {
+                    if (reason.equals(type.name, ignoreCase = true)) {
                         return type
                     }
                 }
