@@ -106,15 +106,17 @@ class CreateNewDropsViewModel @Inject constructor(
                     .subscribe({ onSuccess(it) }, ::onError)
             }
         } else {
-            activeJobs.run(none())
-                .subscribeOn(Schedulers.io())
-                .mainThread()
-                .subscribe({
-                    // An empty job list gives the pair (null, request with a null order id).
-                    onSuccess(
-                        it.firstOrNull()
-                            .let { activeJob -> activeJob to CreateDropRequest(activeJob?.id) })
-                }, ::onError)
+            autoDisposable {
+                activeJobs.run(none())
+                    .subscribeOn(Schedulers.io())
+                    .mainThread()
+                    .subscribe({
+                        // An empty job list gives the pair (null, request with a null order id).
+                        onSuccess(
+                            it.firstOrNull()
+                                .let { activeJob -> activeJob to CreateDropRequest(activeJob?.id) })
+                    }, ::onError)
+            }
         }
     }
 
