@@ -102,7 +102,7 @@ class OnboardingViewModel @Inject constructor(
     fun checkPermission(photoType: PhotoType) {
         autoDisposable {
             rxPermission
-                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribeOn(Schedulers.io())
                 .mainThread()
                 .subscribe {
