@@ -356,6 +356,8 @@ class JobsFragment : Hilt_JobsFragment(), JobsController.Listener {
     }
     observe(error()) { msg ->
       msg?.run {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+        isLoaded = true
         handleFailure(msg)
       }
     }

@@ -184,7 +184,11 @@ class UpcomingShiftsFragment :
 
         // Null failures are ignored.
         observe(error()) { failure ->
-            failure?.let { handleFailure(it) }
+            failure?.let {
+                swipeRefresh.isRefreshing = false
+                isLoaded = true
+                handleFailure(it)
+            }
         }
     }
 
