@@ -100,7 +100,7 @@ class ShiftsFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             val orderId = if(requireActivity().intent.getIntExtra("order_id", -1) != -1) {
                 requireActivity().intent.getIntExtra("order_id", -1)
             } else {
-                (requireActivity().intent.extras?.get("order_id") as String).toInt()
+                (requireActivity().intent.extras?.get("order_id") as? String)?.toInt()
             }
             // Navigates by raw action id with a bundle that passes job_id and sets
             // selected_transport to -1.
