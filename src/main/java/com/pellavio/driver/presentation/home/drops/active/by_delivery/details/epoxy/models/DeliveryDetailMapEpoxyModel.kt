@@ -23,7 +23,7 @@ import com.pellavio.driver.R
         super.bind(holder)
         // Zoom is fixed at 16 and the image size at 600x600. The coordinates go into center as
         // "lat,lng".
-        val url = "https://maps.googleapis.com/maps/api/staticmap?center=$lat,$lng&zoom=16&size=600x600&amp;maptype=roadmap%20&key=YOUR_GOOGLE_MAPS_API_KEY"
+        val url = "https://maps.googleapis.com/maps/api/staticmap?center=$lat,$lng&zoom=16&size=600x600&maptype=roadmap&key=YOUR_GOOGLE_MAPS_API_KEY"
         holder.imgMap.load(url)
         // The marker image is set only when iconRes is non-null.
         iconRes?.let { holder.imgMarker.setImageResource(it) }
