@@ -40,7 +40,7 @@ abstract class CheckCodeEpoxyModel : EpoxyModelWithHolder<CheckCodeEpoxyModel.Ho
         super.bind(holder)
         // Detaching first keeps the setText below from echoing valueText back through
         // onTextChanged, and keeps a recycled view from carrying two watchers.
-        holder.vCheckCodeLicenceField.removeTextChangedListener(watcher)
+        holder.vCheckCodeLicenceField.removeTextChangedListener(holder.watcher)
         if (valueText.isNotBlank()) {
             holder.vCheckCodeLicenceField.setText(valueText)
         }
@@ -57,10 +57,12 @@ abstract class CheckCodeEpoxyModel : EpoxyModelWithHolder<CheckCodeEpoxyModel.Ho
             override fun afterTextChanged(s: Editable?) {}
         }
         holder.vCheckCodeLicenceField.addTextChangedListener(watcher)
+        holder.watcher = watcher
 
     }
 
     class Holder : KotlinEpoxyHolder() {
         val vCheckCodeLicenceField by bind<AppCompatEditText>(R.id.vCheckCodeLicenceField)
+        var watcher: TextWatcher? = null
     }
 }
