@@ -20,7 +20,9 @@ import com.pellavio.driver.core.di.quialifiers.RxCallAdapterScheduler
 import com.pellavio.driver.core.di.quialifiers.TyplessApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -34,6 +36,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     /**

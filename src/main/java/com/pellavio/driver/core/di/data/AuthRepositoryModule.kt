@@ -12,12 +12,15 @@ import com.pellavio.driver.data.feature.auth.AuthRepositoryImpl
 import com.pellavio.driver.domain.feature.auth.AuthRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import feature.service.AuthService
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal class AuthRepositoryModule {
     @Singleton
     @Provides

@@ -16,13 +16,16 @@ import com.pellavio.driver.domain.feature.delivery_orders.DeliveryOrdersReposito
 import com.pellavio.driver.domain.feature.drops.DropsRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import feature.service.DeliveryOrdersService
 import feature.service.DropsService
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal class DropsRepositoryModule {
     @Singleton
     @Provides

@@ -10,11 +10,14 @@ import com.pellavio.driver.data.feature.jobs.JobsRepositoryImpl
 import com.pellavio.driver.domain.feature.jobs.JobsRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import feature.service.JobsService
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal class JobsRepositoryModule {
     @Singleton
     @Provides

@@ -11,11 +11,14 @@ import com.pellavio.driver.data.feature.payment.PaymentRepositoryImpl
 import com.pellavio.driver.domain.feature.payment.PaymentRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import feature.service.PaymentService
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal class PaymentRepositoryModule {
     @Singleton
     @Provides

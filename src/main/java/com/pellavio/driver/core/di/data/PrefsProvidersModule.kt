@@ -9,10 +9,13 @@ import com.pellavio.driver.core.platform.provider.BasePrefsProvider
 import com.pellavio.driver.data.providers.ShiftsProvider
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class PrefsProvidersModule {
     @Singleton
     @Provides

@@ -12,12 +12,15 @@ import com.pellavio.driver.core.di.NetworkModule
 import com.pellavio.driver.core.di.quialifiers.TyplessApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import feature.service.TyplessService
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal class TyplessRepositoryModule {
     @Singleton
     @Provides

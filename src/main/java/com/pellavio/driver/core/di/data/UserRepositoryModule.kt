@@ -12,12 +12,15 @@ import com.pellavio.driver.data.feature.user.UserRepositoryImpl
 import com.pellavio.driver.domain.feature.user.UserRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import feature.service.UserService
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal class UserRepositoryModule {
     /**
      * Scoped so that Retrofit.create runs once and all injectors share the result.
