@@ -241,12 +241,14 @@ class JobDetailViewModel @Inject constructor(
     fun checkCallPermission(phone: String) {
         // requestEach emits once per requested permission, so each emission reports that single
         // permission's grant together with the number to call.
-        rxPermission.requestEach(Manifest.permission.CALL_PHONE)
-            .subscribeOn(Schedulers.io())
-            .mainThread()
-            .subscribe {
-                grandCallPermissionResource.postValue(Pair(it.granted, phone))
-            }
+        autoDisposable {
+            rxPermission.requestEach(Manifest.permission.CALL_PHONE)
+                .subscribeOn(Schedulers.io())
+                .mainThread()
+                .subscribe {
+                    grandCallPermissionResource.postValue(Pair(it.granted, phone))
+                }
+        }
     }
 
     private fun clockInError(jobId: Int, throwable: Throwable) {
@@ -264,12 +266,14 @@ class JobDetailViewModel @Inject constructor(
     }
 
     fun checkLocationPermission() {
-        rxPermission.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .filter { it.granted }
-            .take(1)
-            .subscribeOn(Schedulers.io())
-            .mainThread()
-            .subscribe { if (it.granted && lastJobId != null) grandLocationPermissionResource.postValue(Unit) }
+        autoDisposable {
+            rxPermission.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .filter { it.granted }
+                .take(1)
+                .subscribeOn(Schedulers.io())
+                .mainThread()
+                .subscribe { if (it.granted && lastJobId != null) grandLocationPermissionResource.postValue(Unit) }
+        }
     }
 
     fun clockInAfterConfirmLocation(location: Location?) {
