@@ -68,7 +68,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     fun setUser(user: User) {
         imgAvatar.load(user.avatar?.url ?: "", R.drawable.ic_photo_place_holder)
-        tvName.text = "${user.name} ${user.lastName}"
+        tvName.text = "${user.name.orEmpty()} ${user.lastName.orEmpty()}".trim()
         // With no rating, the rising-talent label is shown instead and the rating text is left
         // untouched.
         user.rating?.let { tvRaring.text = user.rating.toString() } ?: tvRisingTalent.show()
