@@ -48,7 +48,6 @@ import core.exception.observe
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.platform.cancelButton
 import extensions.platform.getBirthDate
-import extensions.platform.getYearOfBirth
 import extensions.platform.message
 import extensions.platform.okButton
 import extensions.platform.showAlert
@@ -282,9 +281,9 @@ class AddPersonalInfoFragment :
     private fun validateBirthDate(date: Date): Boolean {
         val calendar = Calendar.getInstance()
         var isBirthDateCorrect = true
-        // Only whole-year values are compared. A difference of 17 fails and 18 passes, whatever
-        // the day and month.
-        if (calendar.get(Calendar.YEAR) - date.getYearOfBirth().toInt() < 18) {
+        // Any date later than the current moment minus 18 years fails, so month and day count.
+        calendar.add(Calendar.YEAR, -18)
+        if (date.after(calendar.time)) {
             // Dismissing the error reopens the picker at the rejected date so the user can choose
             // again.
             showDialogError(R.string.must_be_18_or_older_message) {
