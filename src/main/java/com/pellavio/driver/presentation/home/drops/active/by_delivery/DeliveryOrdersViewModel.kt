@@ -209,7 +209,9 @@ class DeliveryOrdersViewModel @Inject constructor(
         rxPermissions.requestEach(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
-        ).subscribeOn(Schedulers.io())
+        ).filter { it.granted }
+            .take(1)
+            .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe { permission ->
                 if (permission.granted && lastOrderIdInProgress != null) {

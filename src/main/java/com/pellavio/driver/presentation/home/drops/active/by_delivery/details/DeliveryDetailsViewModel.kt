@@ -301,6 +301,8 @@ class DeliveryDetailsViewModel @Inject constructor(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
+            .filter { it.granted }
+            .take(1)
             .subscribeOn(Schedulers.io())
             .mainThread()
             .subscribe { permission ->
