@@ -122,6 +122,10 @@ object RxModalScreen {
                     emitter.onSuccess(true)
                 }
 
+                emitter.setDisposable(Disposable.fromAction {
+                    sb.dismiss()
+                })
+
                 sb.show()
             })
         } else {
