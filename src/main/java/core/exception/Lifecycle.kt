@@ -5,6 +5,7 @@
  */
 package core.exception
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -13,7 +14,7 @@ import androidx.lifecycle.Observer
  * Extension for [LifecycleOwner] & [LiveData] that observe data changes.
  */
 fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) =
-    liveData.observe(this, Observer(body))
+    liveData.observe((this as? Fragment)?.takeIf { it.view != null }?.viewLifecycleOwner ?: this, Observer(body))
 
 /**
  * Narrowed to LiveData of Failure so the block runs with the failure as its receiver.
