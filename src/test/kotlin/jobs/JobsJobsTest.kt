@@ -183,6 +183,8 @@ class JobsJobsTest {
         nav.selectedItemId = R.id.drops; idle()
         activity.onBackPressed(); idle() // back at another tab's start returns to the first tab
         assertEquals(listOf(R.id.jobs), activity.attachedTabs())
+        activity.onBackPressed(); idle() // back at the first tab's start leaves the app
+        assertTrue(activity.isFinishing)
 
         val hired = home(Intent(app, MainActivity::class.java).putExtra("notification_type", "DRIVER_HIRED").putExtra("order_id", "101"))
         assertEquals(R.id.shifts, hired.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId)
