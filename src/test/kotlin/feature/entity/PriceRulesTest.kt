@@ -40,5 +40,8 @@ class PriceRulesTest {
         // max: 10 * 300 + 1000 * 2 + 200 = 5200 -> 52
         assertEquals(52, entity.getMaxPrice(1.0))
         assertEquals(41, entity.getAverage(1.0))
+        // The one-to-five band reaches five drops: 5 * 300 + 1000 * 2 + 200 = 3700 -> 37
+        entity.dropsValue = DropsCount.ONE_FIVE
+        assertEquals(37, entity.getMaxPrice(1.0))
     }
 }
