@@ -76,7 +76,7 @@ class AccountServerTest {
         val first = SelectTransportViewModel(DriverModerationInfo(user), UpdateDriverModerationInfo(user))
         first.moderation().await()
         first.updateDriverModerationInfo(listOf(
-            Bike().apply { selected = true; provides = true },
+            Bike().apply { selected = true; provides = false },
             Car(model = "Fiat Panda", year = "2015").apply { selected = true; provides = true }
         ))
         first.moderationUpdated().await()
@@ -84,6 +84,7 @@ class AccountServerTest {
         val (transports, _) = SelectTransportViewModel(DriverModerationInfo(user), UpdateDriverModerationInfo(user))
             .moderation().await()
         assertEquals(listOf(true, false, true), transports.map { it.selected })
+        assertEquals(listOf(false, true, true), transports.map { it.provides })
         assertTrue(transports[1] is Scooter)
         val car = transports[2] as Car
         assertEquals("Fiat Panda" to "2015", car.model to car.year)
