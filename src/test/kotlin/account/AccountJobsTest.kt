@@ -197,6 +197,12 @@ class AccountJobsTest {
         assertTrue(until { activity.fragment<WithdrawFundsFragment>() != null })
         val withdraw = activity.fragment<WithdrawFundsFragment>()!!
         assertEquals("50.00", withdraw.text(R.id.edtWithdrawFunds))
+        val amount = withdraw.requireView().findViewById<TextView>(R.id.edtWithdrawFunds)
+        amount.text = "." // no number: confirm sends nothing and the screen stays
+        withdraw.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5000, driver.balance)
+        amount.text = "50.00"
         withdraw.requireView().findViewById<View>(R.id.btnConfirm).performClick()
 
         assertTrue(until { activity.fragment<FundsSentFragment>() != null })
@@ -281,15 +287,15 @@ class AccountJobsTest {
 
         edit()!!.findViewById<View>(R.id.viewArea).performClick()
         assertTrue(until { activity.fragment<DriverAreaFragment>()?.requireView()?.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)?.adapter != null })
-        Thread.sleep(400) // the area screen's keyboard timer (300 ms) needs its view: leave the screen only after it
         pickArea(activity, "London")
         assertTrue(until { activity.fragment<DriverAreaFragment>()?.requireView()?.findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)?.let { "Camden" in areaRows(it) } == true })
         pickArea(activity, "Camden")
         assertTrue(until { edit()?.findViewById<PellaVioField>(R.id.edtArea)?.getString() == "Camden" })
 
-        val thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        // 18 years old tomorrow: under 18 today.
+        val tomorrow = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.YEAR, -18) }
         edit()!!.findViewById<View>(R.id.viewClick).performClick()
-        pickDate(thisYear - 17)
+        pickDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH))
         val refusal = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.must_be_18_or_older_message), refusal.findViewById<TextView>(R.id.tvError).text.toString())
         val refused = ShadowDatePickerDialog.getLatestDialog()
@@ -306,11 +312,11 @@ class AccountJobsTest {
         assertEquals(1990, born.get(java.util.Calendar.YEAR))
     }
 
-    /** Sets the latest date picker to 1 January of year and confirms it. */
-    private fun pickDate(year: Int) {
+    /** Sets the latest date picker to the given day, 1 January by default, and confirms it. */
+    private fun pickDate(year: Int, month: Int = 0, day: Int = 1) {
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, 0, 1)
+        picker.updateDate(year, month, day)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
