@@ -253,6 +253,13 @@ class ShiftJobsTest {
         val activity = home()
         activity.detail(101, R.id.btnSwipeable)
         assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable)?.uncheckedText == app.getString(R.string.finish_shift) })
+        // The running price card's bonus row: job 101's bonus of 200 pence is £2.
+        fun bonus() = activity.row(R.id.rvJobDetail, 0).let { activity.view<RecyclerView>(R.id.rvCurrentShiftItem) }
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tvApproxTitle)?.text == app.getString(R.string.bonus) }
+            ?.findViewById<TextView>(R.id.tvApproxPrice)?.text?.toString()
+        assertTrue(until { bonus() != null })
+        assertEquals("£2", bonus())
         swipe(activity.view(R.id.btnSwipeable)!!)
         assertTrue(until { type(101) == "PAST" && ShadowDialog.getLatestDialog()?.isShowing == true })
         val first = ShadowDialog.getLatestDialog()
