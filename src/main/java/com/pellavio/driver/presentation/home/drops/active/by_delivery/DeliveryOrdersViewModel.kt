@@ -26,6 +26,7 @@ import com.pellavio.driver.domain.feature.delivery_orders.useCase.GetDeliveryOrd
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.Params
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.SetOrderConfirmationUseCase
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.SetOrderStatusUseCase
+import com.pellavio.driver.utils.WRONG_LOCATION_ERROR_CODE
 import core.experimental.SingleLiveEvent
 import feature.request.delivery_orders.ConfirmationStatus
 import feature.response.delivery_orders.DeliveryOrderDetailsWaiting
@@ -268,7 +269,7 @@ class DeliveryOrdersViewModel @Inject constructor(
             when (it) {
                 is BadRequest -> {
                     // Code 4444 marks a rejected driver location
-                    if (it.code == 4444) {
+                    if (it.code == WRONG_LOCATION_ERROR_CODE) {
                         locationErrorResource.postValue(it.message)
                     } else {
                         onError(throwable)

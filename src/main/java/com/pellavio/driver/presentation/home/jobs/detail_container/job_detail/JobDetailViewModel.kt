@@ -22,6 +22,7 @@ import com.pellavio.driver.domain.feature.jobs.useCase.ClockIn
 import com.pellavio.driver.domain.feature.jobs.useCase.EndJob
 import com.pellavio.driver.domain.feature.jobs.useCase.GetJobDetails
 import com.pellavio.driver.domain.feature.jobs.useCase.OnMyWay
+import com.pellavio.driver.utils.WRONG_LOCATION_ERROR_CODE
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 import core.exception.Failure
@@ -258,7 +259,7 @@ class JobDetailViewModel @Inject constructor(
         // This is null unless the error is an HTTP network error whose details are a BadRequest.
         val retrofitError = (throwable as? RetrofitNetworkError.Http)?.details as? BadRequest
         // A bad request with code 4444 is reported as a location error
-        if (retrofitError != null && retrofitError.code == 4444) {
+        if (retrofitError != null && retrofitError.code == WRONG_LOCATION_ERROR_CODE) {
             locationErrorResource.postValue(retrofitError.message)
         } else {
             onError(throwable)

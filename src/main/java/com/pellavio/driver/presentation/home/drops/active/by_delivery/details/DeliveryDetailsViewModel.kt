@@ -22,6 +22,7 @@ import com.pellavio.driver.domain.feature.delivery_orders.DeliveryCallsProvider
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.GetDeliveryOrderDetailsUseCase
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.Params
 import com.pellavio.driver.domain.feature.delivery_orders.useCase.SetOrderStatusUseCase
+import com.pellavio.driver.utils.WRONG_LOCATION_ERROR_CODE
 import com.tbruyelle.rxpermissions3.RxPermissions
 import core.exception.Failure
 import core.experimental.SingleLiveEvent
@@ -235,7 +236,7 @@ class DeliveryDetailsViewModel @Inject constructor(
         // carrying the server's message. Other HTTP errors and all non-HTTP errors go through the
         // shared error converter.
         val detail = (throwable as? RetrofitNetworkError.Http)?.details as? BadRequest
-        val isDistanceError = detail?.code == 4444
+        val isDistanceError = detail?.code == WRONG_LOCATION_ERROR_CODE
 
         if (isDistanceError) {
             locationErrorResource.postValue(detail?.message)
