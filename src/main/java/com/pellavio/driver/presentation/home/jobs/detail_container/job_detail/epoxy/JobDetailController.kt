@@ -13,6 +13,8 @@ import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import com.pellavio.base.extensions.platform.getTime
 import com.pellavio.base.extensions.platform.getTimeFactor
+import com.pellavio.base.utils.MONTH_MILLISECOND
+import com.pellavio.base.utils.TWO_MONTH_MILLISECOND
 import com.pellavio.base.utils.toLocalFormat
 import com.pellavio.base.utils.toPrice
 import com.pellavio.driver.R
@@ -95,8 +97,8 @@ class JobDetailController(private val context: Context) : EpoxyController() {
                 val differenceInMillis =
                     Calendar.getInstance().timeInMillis - (data.restaurant.createdAt ?: 0L).toLocalFormat()
                 // 31 and 62 days in milliseconds
-                val REGISTERED_RESTAURANT_LESS = 2678400000
-                val REGISTERED_RESTAURANT_OVER = 5356800000
+                val REGISTERED_RESTAURANT_LESS = MONTH_MILLISECOND
+                val REGISTERED_RESTAURANT_OVER = TWO_MONTH_MILLISECOND
                 // Under the lower limit gives the "less" text and over the upper limit gives the
                 // "two over" text. Anything in between, and a value exactly at the lower limit,
                 // falls to the inner branches. For example, 40 days is 3,456,000,000 ms, which
