@@ -19,4 +19,4 @@ fun isPasswordMatch(first: CharSequence?, second: CharSequence?) =
  * Only lengths 11 or 12 pass, and digits are not checked.
  */
 fun isPhoneValid(it: CharSequence?) =
-    it != null && it.isNotEmpty() && (it.length == 12 || it.length == 11)
+    it != null && it.isNotEmpty() && (it.length == PHONE_LONG_LENGTH || it.length == PHONE_LENGTH)
