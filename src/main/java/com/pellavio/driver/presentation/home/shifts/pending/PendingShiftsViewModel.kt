@@ -11,6 +11,7 @@ package com.pellavio.driver.presentation.home.shifts.pending
 
 import android.Manifest
 import com.pellavio.base.extensions.rx.mainThread
+import com.pellavio.base.utils.ITEMS_TO_LOAD_AT_TIME
 import com.pellavio.driver.core.platform.BaseViewModel
 import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.domain.feature.jobs.useCase.CancelJob
@@ -35,7 +36,7 @@ class PendingShiftsViewModel @Inject constructor(
     private val driverRestaurantResource =
         ResourceLiveData<Pair<Boolean, List<DetailJobItemResponse>>>()
     private var offset = 0
-    private var limit = 20
+    private var limit = ITEMS_TO_LOAD_AT_TIME
     private var totalCount = 0
     private val errorResource = SingleLiveEvent<Failure>()
 
@@ -113,7 +114,7 @@ class PendingShiftsViewModel @Inject constructor(
     }
 
     fun resetPaging(){
-        limit = 20
+        limit = ITEMS_TO_LOAD_AT_TIME
         offset = 0
         totalCount = 0
         driverRestaurantResource.reset()

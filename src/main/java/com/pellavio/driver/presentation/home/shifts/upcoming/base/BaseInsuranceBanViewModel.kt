@@ -10,6 +10,7 @@ package com.pellavio.driver.presentation.home.shifts.upcoming.base
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import com.pellavio.base.extensions.rx.mainThread
+import com.pellavio.base.utils.ITEMS_TO_LOAD_AT_TIME
 import com.pellavio.driver.core.platform.BaseViewModel
 import com.pellavio.client.core.platform.liveData.ResourceLiveData
 import com.pellavio.driver.domain.feature.jobs.useCase.GetJobsList
@@ -32,7 +33,7 @@ abstract class BaseInsuranceBanViewModel(
      * response's total.
      */
     private var totalCount: Int = 0
-    private var limit: Int = 20
+    private var limit: Int = ITEMS_TO_LOAD_AT_TIME
     private var offset: Int = 0
 
     /**
@@ -125,7 +126,7 @@ abstract class BaseInsuranceBanViewModel(
      * offset 0.
      */
     fun resetPaging() {
-        limit = 20
+        limit = ITEMS_TO_LOAD_AT_TIME
         offset = 0
         totalCount = 0
         driverRestaurantResource.reset()
