@@ -15,6 +15,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
+import com.pellavio.base.utils.MINUTE_IN_SECONDS
 import com.pellavio.base.view.sms_code.interfaces.SmsCodeLengthWatcher
 import com.pellavio.base.view.sms_code.interfaces.SmsCodeTimeEmitter
 import java.util.concurrent.TimeUnit
@@ -67,7 +68,7 @@ class SmsCodeView @JvmOverloads constructor(
             override fun onTick(millisUntilFinished: Long) {
                 // Rounded up, so a 30-second wait starts at 0:30 rather than 0:29.
                 val seconds = ((millisUntilFinished + TICK_MS - 1) / TICK_MS).toInt()
-                emitter.onTick(seconds / 60, seconds % 60)
+                emitter.onTick(seconds / MINUTE_IN_SECONDS, seconds % MINUTE_IN_SECONDS)
             }
 
             override fun onFinish() {
