@@ -36,6 +36,7 @@ import com.pellavio.base.extensions.platform.makeTextOtherColor
 import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.extensions.platform.openAppSettings
 import com.pellavio.base.extensions.platform.showDatesPicker
+import com.pellavio.base.utils.MINIMUM_YEARS
 import com.pellavio.base.utils.PhotoDelegate
 import com.pellavio.base.utils.isEmailValid
 import com.pellavio.base.view.field.changeableDrawableTint
@@ -282,7 +283,7 @@ class AddPersonalInfoFragment :
         val calendar = Calendar.getInstance()
         var isBirthDateCorrect = true
         // Any date later than the current moment minus 18 years fails, so month and day count.
-        calendar.add(Calendar.YEAR, -18)
+        calendar.add(Calendar.YEAR, -MINIMUM_YEARS)
         if (date.after(calendar.time)) {
             // Dismissing the error reopens the picker at the rejected date so the user can choose
             // again.

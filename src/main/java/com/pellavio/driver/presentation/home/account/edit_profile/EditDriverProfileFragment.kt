@@ -28,6 +28,7 @@ import com.pellavio.base.extensions.platform.onClick
 import com.pellavio.base.extensions.platform.openAppSettings
 import com.pellavio.base.extensions.platform.show
 import com.pellavio.base.extensions.platform.showDatesPicker
+import com.pellavio.base.utils.MINIMUM_YEARS
 import com.pellavio.base.utils.PhotoDelegate
 import com.pellavio.base.utils.toLocalFormat
 import com.pellavio.base.view.ToolbarPellaVio
@@ -250,7 +251,7 @@ class EditDriverProfileFragment : Hilt_EditDriverProfileFragment() {
      */
     private fun validateBirthDate(date: Date): Boolean {
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.YEAR, -18)
+        calendar.add(Calendar.YEAR, -MINIMUM_YEARS)
 
         return if (date.after(calendar.time)) {
             showDialogError(R.string.must_be_18_or_older_message) {
