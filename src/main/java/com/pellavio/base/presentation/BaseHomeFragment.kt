@@ -93,8 +93,7 @@ abstract class BaseHomeFragment : BaseFragment() {
             labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
         }
 
-        val bottomNavigationView1 = view!!.findViewById<BottomNavigationView>(R.id.bottomNav)
-        val controller = bottomNavigationView1.setupWithNavController(
+        val controller = bottomNavigationView.setupWithNavController(
             navGraphIds = navGraphIds,
             fragmentManager = childFragmentManager,
             containerId = R.id.nav_host,
