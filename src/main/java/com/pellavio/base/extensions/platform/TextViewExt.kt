@@ -103,9 +103,9 @@ fun TextView.makeOtherTextSizeTop(currency: String?, value: String) {
         )
 
         startIndexOfLinkCurrency?.let {
-            val exponentSpan1 = TopAlignSuperscriptSpan(0.75f)
+            val currencySpan = TopAlignSuperscriptSpan(0.75f)
             spannableString.setSpan(
-                exponentSpan1,
+                currencySpan,
                 it,
                 it + currency!!.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
