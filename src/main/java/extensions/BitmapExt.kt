@@ -28,8 +28,6 @@ fun Bitmap.resizeAndCompress(maxPhotoResolution: Int, size: String = ""): ByteAr
 
 fun Bitmap.rotateBitmap(angle: Float): Bitmap {
     val matrix = Matrix().apply { postRotate(angle) }
-    val width = width
-    val height = height
     return Bitmap.createBitmap(
         this,
         0,
