@@ -46,7 +46,7 @@ class WithdrawFundsFragment : Hilt_WithdrawFundsFragment() {
      * Both arguments use the keys in the companion object; a caller has to put the account under
      * BANK_ACCOUNT and the balance as an Int under AVAILABLE_FUND.
      */
-    private val bankAccount by lazy { arguments?.getParcelable<BankAccount>(BANK_ACCOUNT) as? BankAccount }
+    private val bankAccount by lazy { arguments?.getParcelable<BankAccount>(BANK_ACCOUNT) }
 
     /**
      * Bundle.getInt returns 0 for a missing key, so this is null only when the fragment has no

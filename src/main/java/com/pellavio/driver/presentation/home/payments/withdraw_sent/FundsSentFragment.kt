@@ -34,7 +34,7 @@ class FundsSentFragment : Hilt_FundsSentFragment() {
    * formatted with a null value.
    */
   private val bankAccount: BankAccount? by lazy {
-    arguments?.getParcelable<BankAccount>(BANK_ACCOUNT) as? BankAccount
+    arguments?.getParcelable<BankAccount>(BANK_ACCOUNT)
   }
 
   override fun initUI(savedInstanceState: Bundle?) {
