@@ -95,3 +95,8 @@ sealed class Resource<T> {
         ): Resource<T> = Loading(requestId)
     }
 }
+
+/*
+ * Returns the data of a Success resource, otherwise null.
+ */
+fun <T>Resource<T>.asData(): T? = (this as? Success)?.data
