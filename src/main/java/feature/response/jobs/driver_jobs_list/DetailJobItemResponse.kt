@@ -8,12 +8,15 @@ package feature.response.jobs.driver_jobs_list
 
 import feature.OrderType
 import feature.entity.drops.DropsCount
+import feature.entity.profile.JobDriverProfileEntity
 import feature.response.Driver
+import feature.response.approximate_price_variable.TransportType
 import feature.response.drops.DropsItem
 import feature.response.jobs.client_jobs_list.RatingResponse
 import feature.response.user_register.Restaurant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import utils.toRoundedPrice
 
 /**
  * Properties without SerialName (id, duration, bonus, transports) use the property name itself as
@@ -88,4 +91,43 @@ data class DetailJobItemResponse(
 
     @SerialName("rating_from_client")
     val ratingFromClient: RatingResponse? = null
+)
+
+/*
+ * Converts a job detail response into the driver profile entity shown for a job, filling absent
+ * counts with zero and absent strings with empty text.
+ */
+/**
+ * Transport type and ownership come from the job's own transport first, then the hired driver's,
+ * else bike and false; pricePerOneDrop adds the time price divided by 100 and the bonus to the
+ * scaled drop price.
+ */
+fun DetailJobItemResponse.mapJobDriverProfileEntity() = JobDriverProfileEntity(
+    jobId = id,
+    phone = hiredDriver?.phone?.phone ?: "",
+    avatarPath = hiredDriver?.avatar?.fileName ?: "",
+    rating = hiredDriver?.driverRating?.takeIf { it.isNotEmpty() }?.let {
+        // A null rating counts as 1.0, so ratings [4, null] average (4 + 1) / 2 = 2.5; an empty
+        // list gives no rating.
+        it.sumOf { it.rating?.toDouble() ?: 1.0 } / it.size
+    },
+    fullName = (hiredDriver?.name ?: "") + " " + (hiredDriver?.lastName?.firstOrNull() ?: "") + ".",
+    dropsDelivered = dropsDoneCount ?: 0,
+    dropsAllCount = allDropsCount ?: 0,
+    shiftTime = driverStartedTime ?: 0,
+    requiredTime = duration,
+    currentSiftPrice = dropPrice.toRoundedPrice()
+        .times(currentOrderPrice?.currentDropsDonePrice ?: 0).toDouble()
+        .plus(currentOrderPrice?.currentTimePrice?.div(100) ?: 0.0)
+        .plus(bonus?.toDouble() ?: 0.0),
+    dropTotalCount = (dropsPricesInfo?.card ?: 0)
+        .plus(dropsPricesInfo?.cash ?: 0)
+        .plus(dropsPricesInfo?.paid ?: 0)
+        .toRoundedPrice(),
+    transportType = transport?.type ?: hiredDriver?.transport?.type
+    ?: TransportType.BIKE,
+    transportProvided = transport?.isProvided ?: hiredDriver?.transport?.isProvided ?: false,
+    driverId = hiredDriver?.id,
+    transportPrice = hiredDriver?.transport?.price,
+    areaTitle = hiredDriver?.areaTitle
 )
