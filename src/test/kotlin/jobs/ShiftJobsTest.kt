@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -254,10 +255,12 @@ class ShiftJobsTest {
         activity.detail(101, R.id.btnSwipeable)
         assertTrue(until { activity.view<SwipeableButton>(R.id.btnSwipeable)?.uncheckedText == app.getString(R.string.finish_shift) })
         // The running price card's bonus row: job 101's bonus of 200 pence is £2.
-        fun bonus() = activity.row(R.id.rvJobDetail, 0).let { activity.view<RecyclerView>(R.id.rvCurrentShiftItem) }
-            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-            ?.firstOrNull { it.findViewById<TextView>(R.id.tvApproxTitle)?.text == app.getString(R.string.bonus) }
-            ?.findViewById<TextView>(R.id.tvApproxPrice)?.text?.toString()
+        fun bonus(): String? {
+            activity.row(R.id.rvJobDetail, 0) // lays out the detail's rows, the price card among them
+            val rows = activity.view<RecyclerView>(R.id.rvCurrentShiftItem)?.children ?: return null
+            return rows.firstOrNull { it.findViewById<TextView>(R.id.tvApproxTitle)?.text == app.getString(R.string.bonus) }
+                ?.findViewById<TextView>(R.id.tvApproxPrice)?.text?.toString()
+        }
         assertTrue(until { bonus() != null })
         assertEquals("£2", bonus())
         swipe(activity.view(R.id.btnSwipeable)!!)
