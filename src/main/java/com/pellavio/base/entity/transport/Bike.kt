@@ -12,9 +12,11 @@ import com.pellavio.base.R
 class Bike constructor() : Transport(sortPosition = 0, icon = R.drawable.ic_bike, title = R.string.bike) {
 
     /**
-     * The parcel is never read, so a restored Bike always starts from the base defaults.
+     * Bike adds no fields, so only the base fields are read.
      */
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        readFromParcel(parcel)
+    }
 
     override fun describeContents(): Int {
         return 0

@@ -16,13 +16,14 @@ data class Car(
 ) : Transport(sortPosition = 2, icon = R.drawable.ic_car, title = R.string.car, isDocumentAvailable = true, isFieldsAvailable = true) {
 
     /**
-     * Reads three strings in the order model, year, document.
+     * Reads the base fields, then three strings in the order model, year, document.
      */
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
-    )
+    constructor(parcel: Parcel) : this() {
+        readFromParcel(parcel)
+        model = parcel.readString()
+        year = parcel.readString()
+        document = parcel.readString()
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The base Transport fields are written first, followed by model, year and document.

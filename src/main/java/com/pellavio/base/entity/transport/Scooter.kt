@@ -14,9 +14,12 @@ data class Scooter(
 ) : Transport(sortPosition = 1, icon = R.drawable.ic_scooter, title = R.string.moped, isDocumentAvailable = true) {
 
     /**
-     * Reads a single string for document.
+     * Reads the base fields, then a single string for document.
      */
-    constructor(parcel: Parcel) : this(parcel.readString())
+    constructor(parcel: Parcel) : this() {
+        readFromParcel(parcel)
+        document = parcel.readString()
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The base fields go first, then document.

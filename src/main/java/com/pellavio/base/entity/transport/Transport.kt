@@ -48,6 +48,21 @@ sealed class Transport(
         parcel.writeByte(if (isFieldsAvailable) 1 else 0)
     }
 
+    /**
+     * Reads back what writeToParcel wrote, for the subclasses' parcel constructors; the fixed sort
+     * position, icon and title are skipped.
+     */
+    protected fun readFromParcel(parcel: Parcel) {
+        id = parcel.readValue(Int::class.java.classLoader) as? Int
+        parcel.readInt()
+        parcel.readInt()
+        parcel.readInt()
+        selected = parcel.readByte() != 0.toByte()
+        provides = parcel.readByte() != 0.toByte()
+        isDocumentAvailable = parcel.readByte() != 0.toByte()
+        isFieldsAvailable = parcel.readByte() != 0.toByte()
+    }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -2,9 +2,11 @@ package com.pellavio.driver.presentation.home.account
 
 import android.app.Application
 import android.os.Looper
+import android.os.Parcel
 import com.pellavio.base.entity.transport.Bike
 import com.pellavio.base.entity.transport.Car
 import com.pellavio.base.entity.transport.Scooter
+import com.pellavio.base.entity.transport.Transport
 import com.pellavio.driver.presentation.home.account.earning.epoxy.ConnectToStripeEpoxyModel_
 import com.pellavio.driver.presentation.home.account.earning.epoxy.DriverBankItemEpoxyModel_
 import com.pellavio.driver.presentation.home.account.earning.epoxy.DriverStripeItemEpoxyModel_
@@ -54,5 +56,19 @@ class AccountRowsTest {
         assertEquals(HeaderStatusDoneEpoxyModel_::class.simpleName, done.first())
         assertTrue(SaveButtonEpoxyModel_::class.simpleName !in done)
         assertEquals(SaveButtonEpoxyModel_::class.simpleName, rows(VerificationStatus.NEW).last())
+    }
+
+    @Test fun `transports come back from a parcel with their id, flags and fields`() {
+        val transports = listOf(
+            Bike().apply { id = 1; selected = true; provides = true },
+            Scooter("scooter.png").apply { id = 2; selected = true },
+            Car("Astra", "2019", "car.png").apply { id = 3; provides = true }
+        )
+        val parcel = Parcel.obtain()
+        transports.forEach { parcel.writeParcelable(it, 0) }
+        parcel.setDataPosition(0)
+        val back = transports.map { parcel.readParcelable<Transport>(Transport::class.java.classLoader)!! }
+        assertEquals(transports.map { listOf(it.id, it.selected, it.provides) }, back.map { listOf(it.id, it.selected, it.provides) })
+        assertEquals(transports.drop(1), back.drop(1))
     }
 }
