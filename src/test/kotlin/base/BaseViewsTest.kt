@@ -1,10 +1,12 @@
 package base
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.TextViewCompat
 import com.google.android.material.button.MaterialButton
 import com.pellavio.base.view.ToolbarPellaVio
 import com.pellavio.base.view.field.PellaVioField
@@ -12,6 +14,7 @@ import com.pellavio.base.view.showInfoDialog
 import com.pellavio.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,18 @@ class BaseViewsTest {
         val toolbar = help.findViewById<ToolbarPellaVio>(R.id.toolbar)
         assertEquals(activity.getString(R.string.help), toolbar.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertFalse(toolbar.findViewById<android.view.View>(R.id.imgFirstRight).isShown)
+    }
+
+    @Test
+    fun `a field keeps the layout's text colour and icon tint unless given, and takes a drawable background`() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.background, "@drawable/bg_card")
+            .addAttribute(android.R.attr.drawableStart, "@drawable/ic_search")
+            .build()
+        val field = PellaVioField(activity, attrs).findViewById<AppCompatEditText>(R.id.edtField)
+        assertEquals(activity.getColor(R.color.brand_black), field.currentTextColor)
+        assertNull(TextViewCompat.getCompoundDrawableTintList(field))
+        assertFalse(field.background is ColorDrawable)
     }
 
     @Test

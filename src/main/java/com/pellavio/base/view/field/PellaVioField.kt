@@ -63,9 +63,11 @@ class PellaVioField @JvmOverloads constructor(
 
                 val background = this.getDrawable(R.styleable.PellaVioField_android_background)
                 background?.let { fieldEditText.background = background}
-                fieldEditText.setBackgroundColor(
-                    this.getColor(R.styleable.PellaVioField_android_background, 0)
-                )
+                if (this.peekValue(R.styleable.PellaVioField_android_background)?.type in
+                    TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT)
+                    fieldEditText.setBackgroundColor(
+                        this.getColor(R.styleable.PellaVioField_android_background, 0)
+                    )
                 // Resource id 0 clears that side, so a missing drawableStart or drawableEnd
                 // removes any icon the layout set. Top and bottom are always cleared.
                 fieldEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -114,10 +116,13 @@ class PellaVioField @JvmOverloads constructor(
                 val padding = this.getDimensionPixelOffset(R.styleable.PellaVioField_android_padding, 0)
                 if (padding > 0) fieldEditText.setPadding(padding, padding, padding, padding)
 
-                fieldEditText.setTextColor(this.getColor(R.styleable.PellaVioField_android_textColor, 0))
+                if (this.hasValue(R.styleable.PellaVioField_android_textColor))
+                    fieldEditText.setTextColor(this.getColor(R.styleable.PellaVioField_android_textColor, 0))
 
-                val tint = this.getColor(R.styleable.PellaVioField_android_drawableTint, 0)
-                TextViewCompat.setCompoundDrawableTintList(fieldEditText, ColorStateList.valueOf(tint))
+                if (this.hasValue(R.styleable.PellaVioField_android_drawableTint)) {
+                    val tint = this.getColor(R.styleable.PellaVioField_android_drawableTint, 0)
+                    TextViewCompat.setCompoundDrawableTintList(fieldEditText, ColorStateList.valueOf(tint))
+                }
 
                 // isEnabled is a custom attribute that defaults to true. Focusable-in-touch-mode
                 // follows it, so a disabled field also refuses touch focus.
