@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Phone(
     val phone: String,
-) {
+) : java.io.Serializable {
     companion object
 }

@@ -22,4 +22,4 @@ data class Avatar(
     @SerialName("updated_at")
     val updatedAt : Long? = null,
     val url : String? = null,
-) : Parcelable
+) : Parcelable, java.io.Serializable

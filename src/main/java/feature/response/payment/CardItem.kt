@@ -16,7 +16,7 @@ data class CardItem(
     val last4: String,
     val brand: String,
     @SerialName("is_default") val isDefault: Boolean
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

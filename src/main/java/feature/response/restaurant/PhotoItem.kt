@@ -13,4 +13,4 @@ data class PhotoItem(
 
     val url: String?=null,
 
-): Parcelable
+): Parcelable, java.io.Serializable

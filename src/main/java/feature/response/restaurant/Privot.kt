@@ -16,4 +16,4 @@ import kotlinx.serialization.Serializable
 data class Privot(
     @SerialName("order_id") val orderId: Int,
     @SerialName("transport_id") val transportId : Int
-):Parcelable
+):Parcelable, java.io.Serializable

@@ -24,4 +24,4 @@ data class TransportRemote(
     val year : String? = null,
     val pivot : Privot?= null ,
     @SerialName("insurance_photo") val insurancePhoto: PhotoItem? = null
-    ): Parcelable
+    ): Parcelable, java.io.Serializable

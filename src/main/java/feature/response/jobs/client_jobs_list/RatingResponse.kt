@@ -22,7 +22,7 @@ data class RatingResponse(
     val rating: Double? = null,
     val transport: TransportType? = null,
     val restaurant: RatingRestaurant? = null
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     // Each nullable field is preceded by a presence flag: 0 = null, 1 = value follows.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -10,4 +10,4 @@ import android.os.Parcelable
 data class RatingRestaurant(
     val title: String? = null,
     val manager: String? = null
-): Parcelable
+): Parcelable, java.io.Serializable

@@ -23,7 +23,7 @@ data class DriverTransport(
     @SerialName("insurance_photo") val insurancePhoto: PhotoItem? = null,
     @SerialName("approx_price") val approxPrice: Int? = null,
     @Transient var selected: Boolean = false
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int = 0
 
