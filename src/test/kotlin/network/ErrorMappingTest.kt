@@ -46,6 +46,12 @@ class ErrorMappingTest {
         assertTrue(mapper.map(api.server, response(418)) is Unknown)
     }
 
+    @Test fun `an HTTP error whose body holds no error object is Http without details`() {
+        val page = Response.error<Any>(502, ResponseBody.create(MediaType.parse("text/html"), "<html>Bad gateway</html>"))
+        val error = RetrofitNetworkError.httpError("http://127.0.0.1:8085/api/v1/driver/profile", page, api.server)
+        assertTrue(error is RetrofitNetworkError.Http && error.details == null)
+    }
+
     interface Probe {
         @GET("/api/v1/driver/profile") fun profile(): Single<String>
         @GET("/typless/document-types") fun types(): Single<JSONObject>

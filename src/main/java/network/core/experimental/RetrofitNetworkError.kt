@@ -60,8 +60,9 @@ sealed class RetrofitNetworkError(message: String?, cause: Throwable?) :
             // A 404 response with message "Not Found" gives "404 Not Found", and a null response
             // gives "unknown error".
             val message = response?.let { "${it.code()} ${it.message()}" } ?: "unknown error"
-            val details = ServerErrorMapper()
-                .map(retrofit, response)
+            // A body that holds no convertible "error" object leaves the details null.
+            val details = runCatching { ServerErrorMapper().map(retrofit, response) }
+                .getOrNull()
             return Http(message, url, details)
         }
 
