@@ -2,9 +2,9 @@
  * A screen for finding an address by typing: after a pause in typing, the entered text and a
  * country code are handed to SearchPlace, and the suggestions it returns fill the field's
  * drop-down. Picking a suggestion fills the field and asks SearchPlace for the place's detail,
- * which is stored in selectedPlace. One second later that value is posted as a fragment result and
- * the screen pops itself. Subclasses supply the string resource passed to SearchPlace and optional
- * starting text.
+ * which is stored in selectedPlace. Once it is there, on a whole second, that value is posted as a
+ * fragment result and the screen pops itself. Subclasses supply the string resource passed to
+ * SearchPlace and optional starting text.
  */
 package com.pellavio.base.presentation.auth.add_address
 
@@ -48,8 +48,8 @@ abstract class BaseAddAddressFragment : BaseFragment() {
      */
     internal var search: SearchPlace? = null
     /**
-     * Written by the getPlaceById callback and read when the one-second timer fires, so the result
-     * carries whatever it holds at that moment, possibly null.
+     * Cleared when a suggestion is picked and written by its getPlaceById callback; the result
+     * timer waits until it holds that detail.
      */
     var selectedPlace: AddressDetailEntity? = null
 
@@ -189,8 +189,8 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                     if (result.isNotEmpty()) {
                                         // The adapter's callback fires when a suggestion is
                                         // picked. It writes "primary, secondary" into the field,
-                                        // starts the detail lookup and then, after one second,
-                                        // returns the result.
+                                        // starts the detail lookup and then, on the first whole
+                                        // second that finds its detail, returns the result.
                                         val adapter = PlaceArrayAdapter(
                                             requireContext(),
                                             R.layout.view_popup_item,
@@ -201,6 +201,7 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                                 requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvSearchPlace)
                                                     .moveCursorToEnd()
 
+                                                selectedPlace = null
                                                 search?.getPlaceById(address = place,
                                                     function = { splice ->
                                                         selectedPlace = splice
@@ -208,13 +209,14 @@ abstract class BaseAddAddressFragment : BaseFragment() {
                                                 requireActivity().hideKeyBoard()
 
                                                 resultTimer?.dispose()
-                                                resultTimer = Observable.timer(1, TimeUnit.SECONDS)
+                                                resultTimer = Observable.interval(1, TimeUnit.SECONDS)
                                                     .subscribeOn(Schedulers.io())
                                                     .mainThread()
+                                                    .filter { selectedPlace != null }
+                                                    .take(1)
                                                     .subscribe({
                                                         // The detail goes back under ADDRESS_DETAIL with key
-                                                        // DETAIL. The error branch does the same, so the
-                                                        // screen always closes.
+                                                        // DETAIL. The error branch does the same.
                                                         setFragmentResult(
                                                             ADDRESS_DETAIL,
                                                             bundleOf(
