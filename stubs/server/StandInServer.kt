@@ -277,7 +277,7 @@ object StandInServer {
         val id = nextId++
         val d = Driver(id, user.phone, buildJsonObject {
             put("id", id); put("name", user.name); put("last_name", user.lastName); put("email", user.email); put("type", "driver")
-            put("area_title", user.areaTitle); put("created_at", now())
+            put("area_title", user.areaTitle); put("birth_date", user.birthDate.toLongOrNull()); put("created_at", now())
             put("phone", buildJsonObject { put("phone", user.phone); put("is_verified", 1) })
             c.parts["avatar"]?.let { (name, bytes) -> put("avatar", avatar(id, name, bytes)) }
         })

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -33,13 +34,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
@@ -140,6 +145,29 @@ class AuthJobsTest {
         finish()
         assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
         assertTrue(AccountManager(app).isAuthorized())
+    }
+
+    @Test
+    fun `the birth date of a draft restored after the screen is recreated is sent`() {
+        val start = startAtPhone()
+        toPersonalInfo(start.get())
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        field(start.get(), R.id.edtName).setText("Sam")
+        field(start.get(), R.id.edtLastName).setText("Cole")
+        field(start.get(), R.id.edtEmail).setText("sam@example.com")
+        pickBirthDate(start.get(), 1990)
+        openAreas(start.get()) // leaving for the area screen keeps the form as a draft
+        start.get().onBackPressed()
+        start.get().waitFor(R.id.addPersonalInfoFragment)
+
+        val activity = start.recreate().get()
+        assertEquals(R.id.addPersonalInfoFragment, activity.waitFor(R.id.addPersonalInfoFragment))
+        pickAvatarFromGallery(activity)
+        activity.findViewById<CompoundButton>(R.id.switchAgree).takeIf { !it.isChecked }?.performClick()
+        activity.findViewById<View>(R.id.btnFinishRegistration).performClick()
+        assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
+        val birth = StandInServer.driver(AccountManager(app).getToken()!!)!!.profile.getValue("birth_date").jsonPrimitive.content
+        assertEquals(1990, Instant.ofEpochSecond(birth.toLong()).atZone(ZoneId.systemDefault()).year)
     }
 
     @Test
@@ -343,9 +371,12 @@ class AuthJobsTest {
     }
 
     /** Later launches (the first-launch slides already seen) stop at the phone screen. */
-    private fun launchAtPhone(): MainActivity {
+    private fun launchAtPhone(): MainActivity = startAtPhone().get()
+
+    private fun startAtPhone(): ActivityController<MainActivity> {
         app.getSharedPreferences(MainActivity::class.java.name.removePrefix(app.packageName + "."), Context.MODE_PRIVATE).edit().putBoolean("is_first_enter", false).commit()
-        return launch().also { assertEquals(R.id.enterPhoneFragment, it.waitFor(R.id.enterPhoneFragment)) }
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+            .also { assertEquals(R.id.enterPhoneFragment, it.get().waitFor(R.id.enterPhoneFragment)) }
     }
 
     private fun field(activity: Activity, id: Int): EditText = activity.findViewById<View>(id).findViewById(R.id.edtField)

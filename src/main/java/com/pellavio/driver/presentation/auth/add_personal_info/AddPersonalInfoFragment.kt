@@ -88,8 +88,8 @@ class AddPersonalInfoFragment :
     var user: RegisterEntity = RegisterEntity()
     private var area: Area? = null
     /**
-     * Birth date in epoch seconds, set only by a picked date that passes the age check; stays 0
-     * until then.
+     * Birth date in epoch seconds, set by a picked date that passes the age check or restored with
+     * a draft; stays 0 until then.
      */
     private var time: Long = 0L
     private var imageUri: String? = null
@@ -369,6 +369,7 @@ class AddPersonalInfoFragment :
                     user?.birthDate?.let {
                         requireView().edtBirthDate.setText(it)
                     }
+                    time = user?.time ?: 0L
                     // The avatar here comes from this fragment's user field, not from the loaded
                     // data, so it shows only if that field was already set.
                     this@AddPersonalInfoFragment.user.avatar?.let { requireView().imgAvatar.loadRounded(it.toUri(), R.drawable.ic_subtract) }
