@@ -62,6 +62,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,8 +100,7 @@ class DropsJobsTest {
     private fun RecyclerView.rowTexts() = (0 until childCount).flatMap { texts(getChildAt(it)) }
 
     /** Launches home and taps the drops tab. */
-    private fun openDrops(): MainActivity {
-        val activity = launch()
+    private fun openDrops(activity: MainActivity = launch()): MainActivity {
         assertEquals(R.id.homeFragment, activity.waitFor(R.id.homeFragment))
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.drops).performClick()
         assertTrue(until { activity.fragment<DeliveryOrdersFragment>() != null })
@@ -120,6 +120,20 @@ class DropsJobsTest {
         assertTrue(until { "Borough Kitchen" in list.rowTexts() })
         val mine = orders.getDriverDeliveryOrders("").blockingGet().data!!
         assertEquals(listOf(201 to OrderStatus.PICKING_UP), mine.map { it.id to it.status })
+    }
+
+    @Test
+    fun `a waiting order's dialog shows the order again after the screen is recreated`() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openDrops(start.get())
+        fun dialogs(activity: MainActivity) = activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().filter { it.isAdded }
+        assertTrue(until { dialogs(start.get()).isNotEmpty() })
+        val activity = start.recreate().get()
+        activity.waitFor(R.id.homeFragment) // back on the jobs tab, though the bar still marks drops
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.jobs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        openDrops(activity)
+        assertTrue(until { dialogs(activity).run { isNotEmpty() && all { "Borough Kitchen" in texts(it.requireView()) } } })
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Shows a waiting delivery order in a dialog and lets the driver accept or decline it before a
  * countdown runs out. Callers chain create, setData, setAcceptAction and setRejectAction before
- * showing it. onViewCreated then fills the views, wires the buttons and starts the timer, but only
- * if an order was set. Each tick relabels the accept button with the whole seconds left, and when
+ * showing it. onViewCreated then fills the views, wires the buttons and starts the timer, or closes
+ * the dialog if no order was set. Each tick relabels the accept button with the whole seconds left, and when
  * the countdown ends the order is rejected. isRejected carries an expiry that happened while the
  * dialog was not resumed over to onResume, and every exit goes through dismiss, which cancels the
  * timer.
@@ -68,13 +68,13 @@ class OrderDetailsWaitingDialog : BaseFragmentDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When setData was not called, the views keep their layout defaults, the buttons are not
-        // wired and no timer starts.
+        // When setData was not called, as in a dialog the system restores after a configuration
+        // change, the dialog closes at once; the screen offers the waiting order again on resume.
         order?.let { order ->
             initUi(order)
             initListeners(order.id)
             initTimer(order)
-        }
+        } ?: dismiss()
     }
 
     override fun onResume() {
