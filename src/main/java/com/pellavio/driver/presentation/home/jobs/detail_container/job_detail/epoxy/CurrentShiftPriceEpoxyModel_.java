@@ -233,7 +233,7 @@ public class CurrentShiftPriceEpoxyModel_ extends CurrentShiftPriceEpoxyModel
   @Override
   protected int getDefaultLayout() {
     // This layout is used unless layout(int) supplied another.
-    return com.pellavio.driver.R.layout.item_shift_current_price;
+    return com.pellavio.driver.R.layout.holder_shift_price;
   }
 
   @Override
