@@ -98,8 +98,8 @@ fun AppCompatActivity.showOrReplaceLast(tag: String, replaceFunc: FragmentTransa
     val fragmentWithTag: Fragment? = fragmentManager.findFragmentByTag(tag)
 
     fragmentWithTag?.let {
-        // The show transaction commits asynchronously, so the visibility check below still reads
-        // the fragment's state from before it.
+        // A hidden fragment is only shown again; the replace below is for a missing one, or one
+        // that is neither hidden nor visible.
         if (fragmentWithTag.isHidden) {
             fragmentManager.beginTransaction()
                 .show(fragmentWithTag)
@@ -108,7 +108,7 @@ fun AppCompatActivity.showOrReplaceLast(tag: String, replaceFunc: FragmentTransa
 
     }
 
-    if (fragmentWithTag == null || !fragmentWithTag.isVisible) {
+    if (fragmentWithTag == null || !fragmentWithTag.isHidden && !fragmentWithTag.isVisible) {
         // No commit happens while the activity is finishing.
         if (!isFinishing)
             fragmentManager.beginTransaction().apply {
