@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
@@ -53,7 +54,10 @@ class AppStartTest {
     }
 
     companion object {
-        fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun launch(): MainActivity = start().get()
+
+        /** Starts MainActivity and keeps its controller, for a test that recreates it. */
+        fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         /** A 1x1 PNG, for the pictures the app picks or takes. */
         const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="

@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest.Companion.launch
+import app.AppStartTest.Companion.start
 import app.AppStartTest.Companion.waitFor
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.pellavio.driver.R
@@ -34,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -149,18 +149,19 @@ class AuthJobsTest {
 
     @Test
     fun `the birth date of a draft restored after the screen is recreated is sent`() {
-        val start = startAtPhone()
-        toPersonalInfo(start.get())
+        val controller = startAtPhone()
+        val first = controller.get()
+        toPersonalInfo(first)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        field(start.get(), R.id.edtName).setText("Sam")
-        field(start.get(), R.id.edtLastName).setText("Cole")
-        field(start.get(), R.id.edtEmail).setText("sam@example.com")
-        pickBirthDate(start.get(), 1990)
-        openAreas(start.get()) // leaving for the area screen keeps the form as a draft
-        start.get().onBackPressed()
-        start.get().waitFor(R.id.addPersonalInfoFragment)
+        field(first, R.id.edtName).setText("Sam")
+        field(first, R.id.edtLastName).setText("Cole")
+        field(first, R.id.edtEmail).setText("sam@example.com")
+        pickBirthDate(first, 1990)
+        openAreas(first) // leaving for the area screen keeps the form as a draft
+        first.onBackPressed()
+        first.waitFor(R.id.addPersonalInfoFragment)
 
-        val activity = start.recreate().get()
+        val activity = controller.recreate().get()
         assertEquals(R.id.addPersonalInfoFragment, activity.waitFor(R.id.addPersonalInfoFragment))
         pickAvatarFromGallery(activity)
         activity.findViewById<CompoundButton>(R.id.switchAgree).takeIf { !it.isChecked }?.performClick()
@@ -375,8 +376,7 @@ class AuthJobsTest {
 
     private fun startAtPhone(): ActivityController<MainActivity> {
         app.getSharedPreferences(MainActivity::class.java.name.removePrefix(app.packageName + "."), Context.MODE_PRIVATE).edit().putBoolean("is_first_enter", false).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
-            .also { assertEquals(R.id.enterPhoneFragment, it.get().waitFor(R.id.enterPhoneFragment)) }
+        return start().also { assertEquals(R.id.enterPhoneFragment, it.get().waitFor(R.id.enterPhoneFragment)) }
     }
 
     private fun field(activity: Activity, id: Int): EditText = activity.findViewById<View>(id).findViewById(R.id.edtField)

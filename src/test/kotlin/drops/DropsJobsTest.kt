@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppStartTest.Companion.launch
+import app.AppStartTest.Companion.start
 import app.AppStartTest.Companion.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -62,7 +63,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -124,11 +124,11 @@ class DropsJobsTest {
 
     @Test
     fun `a waiting order's dialog shows the order again after the screen is recreated`() {
-        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
-        openDrops(start.get())
+        val controller = start()
+        openDrops(controller.get())
         fun dialogs(activity: MainActivity) = activity.supportFragmentManager.all().filterIsInstance<DialogFragment>().filter { it.isAdded }
-        assertTrue(until { dialogs(start.get()).isNotEmpty() })
-        val activity = start.recreate().get()
+        assertTrue(until { dialogs(controller.get()).isNotEmpty() })
+        val activity = controller.recreate().get()
         activity.waitFor(R.id.homeFragment) // back on the jobs tab, though the bar still marks drops
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).findViewById<View>(R.id.jobs).performClick()
         shadowOf(Looper.getMainLooper()).idle()
